@@ -1,0 +1,94 @@
+package cz.lansavo.tuddytuddy;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.squareup.otto.Bus;
+
+import cz.lansavo.tuddytuddy.busevent.PushNotificationEvent;
+import cz.lansavo.tuddytuddy.model.entity.TuddyNotification;
+import cz.lansavo.tuddytuddy.util.BackendUtils;
+import cz.lansavo.tuddytuddy.view.activity.MainActivity;
+
+import javax.inject.Inject;
+
+import timber.log.Timber;
+
+/**
+ * Turns each incoming message into a bus event and a system notification that opens MainActivity
+ * with the related booking or conversation.
+ */
+public class TuddyFirebaseMessagingService extends FirebaseMessagingService {
+  @Inject Bus bus;
+
+  @Override
+  public void onMessageReceived(RemoteMessage remoteMessage) {
+    ((App) getApplication()).getAppComponent().inject(this);
+
+    Timber.b("From: " + remoteMessage.a());
+    // The message is assumed to carry a notification payload; a data-only message would throw a
+    // NullPointerException here.
+    Timber.b("TuddyNotification Message Body: " + remoteMessage.c().b());
+
+    // Posted before parsing, so subscribers refresh even when the content cannot be shown.
+    bus.c(new PushNotificationEvent());
+
+    TuddyNotification notification = BackendUtils.parseNotification(remoteMessage);
+    showNotification(remoteMessage.c().a(), notification);
+  }
+
+  private void showNotification(String title, TuddyNotification notification) {
+    NotificationCompat.Builder notificationBuilder =
+        new NotificationCompat.Builder(this)
+            .a(R.drawable.logo_bile)
+            .a(title)
+            .b(notification.getMessage() == null ? getString(R.string.booking_state_changed) : notification.getMessage())
+            .a(true);
+
+    Intent intent = new Intent(this, MainActivity.class);
+
+    TaskStackBuilder stackBuilder = TaskStackBuilder.a(this);
+    // Builds the back stack so Back from the opened screen returns into the app.
+    stackBuilder.a(MainActivity.class);
+
+    // Type 2 carries a booking id and state, type 1 a conversation id; any other type opens
+    // MainActivity with no extras.
+    switch (notification.getType()) {
+      case 2: {
+        long bookingId = notification.getBookingId();
+        int state = notification.getState();
+
+        intent.putExtra("notif_book", bookingId);
+        intent.putExtra("notif_state", state);
+
+        Timber.b("booking state changed");
+        break;
+      }
+      case 1: {
+        Timber.b("new message received!");
+        intent.putExtra("notif_conv", notification.getConversationId());
+
+        break;
+      }
+    }
+
+    stackBuilder.a(intent);
+
+    PendingIntent pendingIntent =
+        stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
+
+    notificationBuilder.a(pendingIntent);
+
+    NotificationManager notificationManager =
+        (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+    // A fixed id makes each notification replace the previous one instead of stacking.
+    notificationManager.notify(10000, notificationBuilder.a());
+  }
+}

@@ -1,0 +1,7 @@
+package cz.lansavo.tuddytuddy.error;
+
+/**
+ * Checked exception with no fields or message of its own.
+ */
+public class LoginExeption extends Exception {
+}

@@ -1,0 +1,34 @@
+package cz.lansavo.tuddytuddy.view.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
+
+import cz.lansavo.tuddytuddy.databinding.DialogEditTripTitleBinding;
+
+public class TitleEditDialogFragment extends EditDialogFragment {
+
+    final DialogEditTripTitleBinding binding;
+
+    public TitleEditDialogFragment(DialogEditTripTitleBinding binding, OnEditDialogListener listener) {
+        super(listener);
+        this.binding = binding;
+    }
+
+    @Override
+    public Dialog c(Bundle savedInstanceState) {
+        Dialog dialog = super.c(savedInstanceState);
+
+        // Move the cursor to the end of the title once the dialog is shown
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // The selection index is the text length, e.g. a 12-character title puts the
+                // cursor at 12.
+                binding.editTitle.setSelection(binding.editTitle.getText().toString().length());
+            }
+        }, 350L);
+
+        return dialog;
+    }
+}
