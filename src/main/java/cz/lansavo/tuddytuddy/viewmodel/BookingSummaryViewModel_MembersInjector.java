@@ -39,7 +39,7 @@ public final class BookingSummaryViewModel_MembersInjector
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static MembersInjector<BookingSummaryViewModel> createInjector(
+  public static MembersInjector<BookingSummaryViewModel> create(
       Provider<Bus> busProvider,
       Provider<ApiService> apiServiceProvider,
       Provider<SharePreferenceStorage> storageProvider,

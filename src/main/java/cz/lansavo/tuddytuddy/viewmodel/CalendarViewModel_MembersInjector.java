@@ -37,7 +37,7 @@ public final class CalendarViewModel_MembersInjector implements MembersInjector<
     this.activityProvider = activityProvider;
   }
 
-  public static MembersInjector<CalendarViewModel> createInjector(
+  public static MembersInjector<CalendarViewModel> create(
       Provider<Bus> busProvider,
       Provider<ApiService> apiServiceProvider,
       Provider<SharePreferenceStorage> storageProvider,

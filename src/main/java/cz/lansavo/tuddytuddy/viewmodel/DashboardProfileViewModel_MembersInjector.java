@@ -78,9 +78,9 @@ public final class DashboardProfileViewModel_MembersInjector implements MembersI
     }
     instance.bus = busProvider.get();
     instance.apiService = apiServiceProvider.get();
-    instance.sharePreferenceStorage = sharePreferenceStorageProvider.get();
-    instance.mainActivity = mainActivityProvider.get();
-    instance.firebaseAnalyticsManager = firebaseAnalyticsManagerProvider.get();
+    instance.preferenceStorage = sharePreferenceStorageProvider.get();
+    instance.activity = mainActivityProvider.get();
+    instance.analyticsManager = firebaseAnalyticsManagerProvider.get();
     instance.guideTripsEditViewModel = guideTripsEditViewModelProvider.get();
   }
 }
