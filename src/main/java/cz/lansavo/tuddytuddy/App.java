@@ -39,7 +39,7 @@ public class App extends MultiDexApplication {
   @Override public void onCreate() {
     super.onCreate();
 
-    LeakCanary.a(this);
+    LeakCanary.install(this);
 
     initFabric();
     initRealm();
@@ -67,10 +67,10 @@ public class App extends MultiDexApplication {
       // The request runs on an RxJava background scheduler, and the result is delivered on the
       // Android main thread.
       apiService.registerPushDevice(credentials.getToken(), pushNotification)
-          .b(Schedulers.b())
-          .a(AndroidSchedulers.a())
-          .d(ObserverUtils::handleRetry)
-          .a(this::handleNetworkError, this::handleError);
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .retryWhen(ObserverUtils::handleRetry)
+          .subscribe(this::handleNetworkError, this::handleError);
     }
   }
 

@@ -20,7 +20,7 @@ public class TuddyFirebaseInstanceIDService extends FirebaseInstanceIdService {
   @Override public void onTokenRefresh() {
     ((App) getApplication()).getAppComponent().inject(this);
     String token = FirebaseInstanceId.a().d();
-    Timber.b("Refreshed token: %s", token);
+    Timber.d("Refreshed token: %s", token);
     preferenceStorage.savePushNotificationToken(token);
   }
 }

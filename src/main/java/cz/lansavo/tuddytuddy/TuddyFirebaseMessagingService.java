@@ -31,13 +31,13 @@ public class TuddyFirebaseMessagingService extends FirebaseMessagingService {
   public void onMessageReceived(RemoteMessage remoteMessage) {
     ((App) getApplication()).getAppComponent().inject(this);
 
-    Timber.b("From: " + remoteMessage.a());
+    Timber.d("From: " + remoteMessage.a());
     // The message is assumed to carry a notification payload; a data-only message would throw a
     // NullPointerException here.
-    Timber.b("TuddyNotification Message Body: " + remoteMessage.c().b());
+    Timber.d("TuddyNotification Message Body: " + remoteMessage.c().b());
 
     // Posted before parsing, so subscribers refresh even when the content cannot be shown.
-    bus.c(new PushNotificationEvent());
+    bus.post(new PushNotificationEvent());
 
     TuddyNotification notification = BackendUtils.parseNotification(remoteMessage);
     showNotification(remoteMessage.c().a(), notification);
@@ -46,16 +46,16 @@ public class TuddyFirebaseMessagingService extends FirebaseMessagingService {
   private void showNotification(String title, TuddyNotification notification) {
     NotificationCompat.Builder notificationBuilder =
         new NotificationCompat.Builder(this)
-            .a(R.drawable.logo_bile)
-            .a(title)
-            .b(notification.getMessage() == null ? getString(R.string.booking_state_changed) : notification.getMessage())
-            .a(true);
+            .setSmallIcon(R.drawable.logo_bile)
+            .setContentTitle(title)
+            .setContentText(notification.getMessage() == null ? getString(R.string.booking_state_changed) : notification.getMessage())
+            .setAutoCancel(true);
 
     Intent intent = new Intent(this, MainActivity.class);
 
-    TaskStackBuilder stackBuilder = TaskStackBuilder.a(this);
+    TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
     // Builds the back stack so Back from the opened screen returns into the app.
-    stackBuilder.a(MainActivity.class);
+    stackBuilder.addParentStack(MainActivity.class);
 
     // Type 2 carries a booking id and state, type 1 a conversation id; any other type opens
     // MainActivity with no extras.
@@ -67,28 +67,28 @@ public class TuddyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("notif_book", bookingId);
         intent.putExtra("notif_state", state);
 
-        Timber.b("booking state changed");
+        Timber.d("booking state changed");
         break;
       }
       case 1: {
-        Timber.b("new message received!");
+        Timber.d("new message received!");
         intent.putExtra("notif_conv", notification.getConversationId());
 
         break;
       }
     }
 
-    stackBuilder.a(intent);
+    stackBuilder.addNextIntent(intent);
 
     PendingIntent pendingIntent =
-        stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
-    notificationBuilder.a(pendingIntent);
+    notificationBuilder.setContentIntent(pendingIntent);
 
     NotificationManager notificationManager =
         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
     // A fixed id makes each notification replace the previous one instead of stacking.
-    notificationManager.notify(10000, notificationBuilder.a());
+    notificationManager.notify(10000, notificationBuilder.build());
   }
 }

@@ -41,7 +41,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     private final LoadingViewBinding loadingView;
     public final TabLayout tabLayout;
     public final Toolbar toolbar;
-    public final FrameLayout upperContent;
+    public final FrameLayout walkThroughLayout;
     private long dirtyFlags;
 
     public ActivityMainBinding(DataBindingComponent bindingComponent, View root) {
@@ -75,7 +75,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         setContainedBinding(this.loadingView);
         this.tabLayout = (TabLayout) bindings[7];
         this.toolbar = (Toolbar) bindings[6];
-        this.upperContent = (FrameLayout) bindings[12];
+        this.walkThroughLayout = (FrameLayout) bindings[12];
         setRootTag(root);
         invalidateAll();
     }

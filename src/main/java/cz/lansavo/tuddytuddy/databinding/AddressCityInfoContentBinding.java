@@ -17,21 +17,21 @@ public class AddressCityInfoContentBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     public final LinearLayout rootLayout;
-    public final TextView addressTitle;
-    public final LinearLayout textRoot;
+    public final TextView subjectName;
+    public final LinearLayout addressLines;
     private long dirtyFlags;
 
     public AddressCityInfoContentBinding(DataBindingComponent bindingComponent, View root) {
         // Zero observed local fields, so onFieldChange has no cases to handle.
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
-        // Three slots: the root at 0, and addressTitle and textRoot at 1 and 2 as mapped in
+        // Three slots: the root at 0, and subjectName and addressLines at 1 and 2 as mapped in
         // viewsWithIds.
         Object[] bindings = mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.addressTitle = (TextView) bindings[1];
-        this.textRoot = (LinearLayout) bindings[2];
+        this.subjectName = (TextView) bindings[1];
+        this.addressLines = (LinearLayout) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

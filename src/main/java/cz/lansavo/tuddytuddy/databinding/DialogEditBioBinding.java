@@ -19,7 +19,7 @@ import cz.lansavo.tuddytuddy.viewmodel.ProfileGuideViewModel;
 public class DialogEditBioBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
-    public final TextInputEditText bioInput;
+    public final TextInputEditText etBio;
     public final TextInputLayout bioLayout;
     private final LinearLayout rootLayout;
     private long dirtyFlags;
@@ -30,8 +30,8 @@ public class DialogEditBioBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         this.dirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds);
-        this.bioInput = (TextInputEditText) bindings[1];
-        this.bioInput.setTag(null);
+        this.etBio = (TextInputEditText) bindings[1];
+        this.etBio.setTag(null);
         this.bioLayout = (TextInputLayout) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -42,7 +42,7 @@ public class DialogEditBioBinding extends ViewDataBinding {
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        // Slot 1 (bioInput) is not listed here; it is filled from the view's binding tag, which
+        // Slot 1 (etBio) is not listed here; it is filled from the view's binding tag, which
         // the constructor then clears.
         viewsWithIds.put(R.id.bioLayout, 2);
     }
@@ -105,7 +105,7 @@ public class DialogEditBioBinding extends ViewDataBinding {
         }
         // The drawable resource is constant, so it is applied only on a full invalidate.
         if ((dirtyFlags & 2) != 0) {
-            TextViewBindingAdapter.setDrawableLeft(this.bioInput, getDrawableFromResource(bioInput, R.drawable.ic_description));
+            TextViewBindingAdapter.setDrawableLeft(this.etBio, getDrawableFromResource(etBio, R.drawable.ic_description));
         }
     }
 

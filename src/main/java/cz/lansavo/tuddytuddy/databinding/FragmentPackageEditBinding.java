@@ -212,7 +212,7 @@ public class FragmentPackageEditBinding extends android.databinding.ViewDataBind
         this.labelD.setTag(null);
         this.labelE = (android.widget.TextView) bindings[3];
         this.labelE.setTag(null);
-        // Marks the root so that bindView can later recognise an already-bound view.
+        // Marks the root so that bind can later recognise an already-bound view.
         setRootTag(root);
         // Forces the first bind to apply everything, including the static drawables gated on
         // 0x2000.
@@ -881,7 +881,7 @@ public class FragmentPackageEditBinding extends android.databinding.ViewDataBind
      * Binds only a root whose tag is the layout marker for this file; any other tag, including
      * null, throws RuntimeException.
      */
-    public static FragmentPackageEditBinding bindView(View rootView, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentPackageEditBinding bind(View rootView, android.databinding.DataBindingComponent bindingComponent) {
         final Object tag = rootView.getTag();
         if (!"layout/fragment_package_edit_0".equals(tag)) {
             throw new RuntimeException("view tag isn't correct on view:" + tag);

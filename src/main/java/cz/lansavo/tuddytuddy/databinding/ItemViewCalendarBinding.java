@@ -21,7 +21,7 @@ public class ItemViewCalendarBinding extends android.databinding.ViewDataBinding
     }
     // views
     private final android.widget.LinearLayout clickableRow;
-    public final android.widget.TextView dateText;
+    public final android.widget.TextView dayText;
     public final android.widget.LinearLayout rowLayout;
     public final android.view.View firstDot;
     public final android.view.View secondDot;
@@ -34,7 +34,7 @@ public class ItemViewCalendarBinding extends android.databinding.ViewDataBinding
     public ItemViewCalendarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.dateText = (android.widget.TextView) bindings[6];
+        this.dayText = (android.widget.TextView) bindings[6];
         this.rowLayout = (android.widget.LinearLayout) bindings[1];
         this.rowLayout.setTag(null);
         this.clickableRow = (android.widget.LinearLayout) bindings[0];

@@ -18,14 +18,14 @@ public class LinkCityInfoContentBinding extends android.databinding.ViewDataBind
         sViewsWithIds.put(R.id.text, 1);
     }
     // views
-    public final android.widget.TextView textView;
+    public final android.widget.TextView linkText;
     public final android.widget.LinearLayout rootLayout;
 
     public LinkCityInfoContentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 0 means no object is observed, so onFieldChange never has a field to handle.
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.textView = (android.widget.TextView) bindings[1];
+        this.linkText = (android.widget.TextView) bindings[1];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

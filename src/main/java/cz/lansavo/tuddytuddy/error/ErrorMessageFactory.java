@@ -32,7 +32,7 @@ public class ErrorMessageFactory {
             // HTTP errors are read as a JSON ErrorNetworkMessage. Any other exception type except
             // UnknownHostException keeps the generic text.
             if (e instanceof HttpException)
-                message = getNetworkErrorMessage(context, new Gson().fromJson(((HttpException) e).response().e().g(),
+                message = getNetworkErrorMessage(context, new Gson().fromJson(((HttpException) e).response().errorBody().string(),
                         ErrorNetworkMessage.class));
             else if (e instanceof UnknownHostException)
                 message = "Cannot connect to the server.";

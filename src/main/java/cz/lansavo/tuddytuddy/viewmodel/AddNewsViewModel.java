@@ -38,8 +38,8 @@ public class AddNewsViewModel extends BaseViewModel {
      * The numeric binding variable id must match the variable name used in spinner_item_view, or
      * items render without data.
      */
-    private final ItemView itemView = ItemView.a(79, R.layout.spinner_item_view);
-    private final ItemView dropdownItemView = ItemView.a(79, R.layout.spinner_item_view_dropdown);
+    private final ItemView itemView = ItemView.of(79, R.layout.spinner_item_view);
+    private final ItemView dropdownItemView = ItemView.of(79, R.layout.spinner_item_view_dropdown);
     private List<String> locationNames;
     private List<Location> locations = new ArrayList<>();
     /**
@@ -80,8 +80,8 @@ public class AddNewsViewModel extends BaseViewModel {
             news.setText(content);
             news.setLocationId(selectedLocationId);
             addSubscription(apiService.createNews(sharePreferenceStorage.loadCredentials().getToken(), news)
-                    .a(withProgress(mainActivity))
-                    .a(ObserverUtils.observe(this::navigateToNews, this::showError, mainActivity))
+                    .compose(withProgress(mainActivity))
+                    .subscribe(ObserverUtils.createObserver(this::navigateToNews, this::showError, mainActivity))
             );
         }
     }
@@ -90,13 +90,13 @@ public class AddNewsViewModel extends BaseViewModel {
      * The server response is ignored. Success only navigates to the news list.
      */
     private <T> void navigateToNews(T newsRequest) {
-        getFragment().a(FragmentType.NEWS_FRAGMENT);
+        getFragment().showFragment(FragmentType.NEWS_FRAGMENT);
     }
 
     public void loadLocations() {
         addSubscription(apiService.getLocations(sharePreferenceStorage.loadCredentials().getToken())
-                .a(ioToMainTransformer())
-                .a(this::onLocationsLoaded, this::showError));
+                .compose(ioToMainTransformer())
+                .subscribe(this::onLocationsLoaded, this::showError));
     }
 
     @Bindable
@@ -122,7 +122,7 @@ public class AddNewsViewModel extends BaseViewModel {
         for (Location location : list) {
             locations.add(location);
             names.add(location.getName());
-            Timber.b("Found location: ");
+            Timber.d("Found location: ");
         }
         setLocationNames(names);
         selectSpinnerPosition(selectedLocationId);
@@ -151,7 +151,7 @@ public class AddNewsViewModel extends BaseViewModel {
                 Location loc = locations.get(position);
                 selectedLocationId = loc.getId();
                 setSelectedLocation(loc.getName());
-                Timber.b("Selected location %s", loc.getName());
+                Timber.d("Selected location %s", loc.getName());
             }
 
             public void onNothingSelected(AdapterView<?> parent) {

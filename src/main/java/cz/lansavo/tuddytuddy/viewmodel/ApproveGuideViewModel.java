@@ -34,8 +34,8 @@ public class ApproveGuideViewModel extends BaseViewModel {
     public void onApproveClick(View view) {
         analyticsManager.logContentSelected(view);
         addSubscription(apiService.requestGuideRole(sharePreferenceStorage.loadCredentials().getToken())
-                .a(withProgress(mainActivity))
-                .a(ObserverUtils.observe(this::showApproveDialog, this::showError, mainActivity)));
+                .compose(withProgress(mainActivity))
+                .subscribe(ObserverUtils.createObserver(this::showApproveDialog, this::showError, mainActivity)));
     }
 
     /**

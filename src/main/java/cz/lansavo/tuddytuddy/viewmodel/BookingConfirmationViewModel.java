@@ -50,11 +50,11 @@ public class BookingConfirmationViewModel extends BaseViewModel {
      */
     public void onConfirmClick(View v) {
         analyticsManager.logContentSelectedWithTrip(v, bookingId);
-        getFragment().a(FragmentType.MY_BOOKINGS_FRAGMENT);
+        getFragment().showFragment(FragmentType.MY_BOOKINGS_FRAGMENT);
     }
 
     public void onDoneClick(View v) {
         analyticsManager.logContentSelectedWithTrip(v, bookingId);
-        getFragment().a(FragmentType.MY_BOOKINGS_FRAGMENT);
+        getFragment().showFragment(FragmentType.MY_BOOKINGS_FRAGMENT);
     }
 }

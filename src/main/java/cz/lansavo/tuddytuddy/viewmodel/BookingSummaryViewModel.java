@@ -70,7 +70,7 @@ public class BookingSummaryViewModel extends BaseViewModel {
     private boolean busy = false;
 
     private void loadBooking(Booking booking) {
-        Timber.b("Loaded booking with id %d.", booking.id());
+        Timber.d("Loaded booking with id %d.", booking.id());
         populateSummary(booking);
     }
 
@@ -239,7 +239,7 @@ public class BookingSummaryViewModel extends BaseViewModel {
         this.addSubscription(apiService.bookTrip(
                 storage.loadCredentials().getToken(), bookingRequest)
                 .compose(withProgress(activity))
-                .subscribe(ObserverUtils.createSubscriber(
+                .subscribe(ObserverUtils.createObserver(
                         booking -> showConfirmation(booking),
                         throwable -> logError(throwable),
                         activity
@@ -247,7 +247,7 @@ public class BookingSummaryViewModel extends BaseViewModel {
     }
 
     private void showConfirmation(Booking booking) {
-        Toast.makeText(fragment.i(), "Confirmed!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), "Confirmed!", Toast.LENGTH_SHORT).show();
         fragment.showFragment(FragmentType.BOOKING_CONFIRMATION_FRAGMENT);
     }
 
@@ -261,7 +261,7 @@ public class BookingSummaryViewModel extends BaseViewModel {
     public void cancelBooking(long id) {
         this.addSubscription(apiService.getBooking(storage.loadCredentials().getToken(), id)
                 .compose(withProgress(activity))
-                .subscribe(ObserverUtils.createSubscriber(
+                .subscribe(ObserverUtils.createObserver(
                         booking -> loadBooking(booking),
                         throwable -> showError(throwable),
                         activity
@@ -290,7 +290,7 @@ public class BookingSummaryViewModel extends BaseViewModel {
         long tripId = summary.getTripId();
         this.addSubscription(apiService.getBookingPrice(storage.loadCredentials().getToken(), tripId, groupSize, 1)
                 .compose(withProgress(activity))
-                .subscribe(ObserverUtils.createSubscriber(
+                .subscribe(ObserverUtils.createObserver(
                         price -> setPrice(price),
                         throwable -> logError(throwable),
                         activity

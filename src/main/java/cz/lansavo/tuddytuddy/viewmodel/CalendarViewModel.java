@@ -41,7 +41,7 @@ public class CalendarViewModel extends BaseViewModel {
     public void loadCalendar() {
         this.addSubscription(apiService.getGuideCalendar(storage.loadCredentials().getToken())
                 .compose(withProgress(activity))
-                .subscribe(ObserverUtils.createSubscriber(
+                .subscribe(ObserverUtils.createObserver(
                         calendar -> showCalendar(calendar),
                         throwable -> logError(throwable),
                         activity
@@ -68,10 +68,10 @@ public class CalendarViewModel extends BaseViewModel {
         Date endDate = calendar.getTime();
 
         CalendarViewFragment calendarViewFragment = new CalendarViewFragment();
-        calendarViewFragment.setActivitySubComponent(((MainActivity)(fragment.j())).getSubComponent());
+        calendarViewFragment.setActivitySubComponent(((MainActivity)(fragment.getActivity())).getSubComponent());
 
-        calendarViewFragment.setStartDate(startDate);
-        calendarViewFragment.setEndDate(endDate);
+        calendarViewFragment.setMinDate(startDate);
+        calendarViewFragment.setMaxDate(endDate);
 
         //set current Month
         Bundle args = new Bundle();
@@ -84,11 +84,11 @@ public class CalendarViewModel extends BaseViewModel {
         // The calendar view reads the list under the "calendar" key.
         ArrayMap<String,Object> myMap = new ArrayMap<>();
         myMap.put("calendar", calendarList);
-        calendarViewFragment.setCalendarData(myMap);
+        calendarViewFragment.setExtraData(myMap);
 
-        FragmentTransaction t = fragment.l().a();
-        t.b(R.id.calendar, calendarViewFragment);
-        t.b();
+        FragmentTransaction t = fragment.getChildFragmentManager().beginTransaction();
+        t.replace(R.id.calendar, calendarViewFragment);
+        t.commit();
     }
 
 

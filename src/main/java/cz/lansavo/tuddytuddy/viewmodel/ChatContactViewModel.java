@@ -54,8 +54,8 @@ public class ChatContactViewModel extends BaseViewModel {
         // The progress transformer is applied before the observer, so the observer sees the stream
         // with progress already wrapped around it.
         addSubscription(apiService.getConversationList(token)
-                .a(withProgress(mainActivity))
-                .a(ObserverUtils.createObserver(
+                .compose(withProgress(mainActivity))
+                .subscribe(ObserverUtils.createObserver(
                         o -> handleConversations((List<Conversation>) o),
                         o -> onLoadError((Throwable) o),
                         mainActivity)));
@@ -83,7 +83,7 @@ public class ChatContactViewModel extends BaseViewModel {
         items.clear();
         for (Conversation conversation : conversations) {
             items.add(new ItemChatContactViewModel(conversation, fragment, firebaseAnalyticsManager));
-            Timber.b("Added conversation " + conversation.getId() + ", last message: " + conversation.getLastMessage());
+            Timber.d("Added conversation " + conversation.getId() + ", last message: " + conversation.getLastMessage());
         }
     }
 

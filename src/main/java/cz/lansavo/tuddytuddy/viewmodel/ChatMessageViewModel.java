@@ -81,14 +81,14 @@ public class ChatMessageViewModel extends BaseViewModel {
      */
     public void registerBus() {
         final ConversationRequest request;
-        Timber.b("Requesting conversation for conversation id: " + this.conversationId);
+        Timber.d("Requesting conversation for conversation id: " + this.conversationId);
         request = new ConversationRequest(conversationId);
         request.setDateFrom(dateFrom);
 
         addSubscription(apiService.getConversations(sharePreferenceStorage.loadCredentials().getToken(),
                 request)
-                .a(withProgress(mainActivity))
-                .a(ObserverUtils.createObserver(
+                .compose(withProgress(mainActivity))
+                .subscribe(ObserverUtils.createObserver(
                         o -> onMessagesReceived((List<Message>) o),
                         o -> onLoadError((Throwable) o),
                         mainActivity)));
@@ -100,7 +100,7 @@ public class ChatMessageViewModel extends BaseViewModel {
      */
     private void onMessagesReceived(List<Message> messages) {
         if (messages.isEmpty()) {
-            Timber.b("No new messages received");
+            Timber.d("No new messages received");
         } else {
             User user = sharePreferenceStorage.loadCredentials().getUser();
             for (Message message : messages) {
@@ -117,10 +117,10 @@ public class ChatMessageViewModel extends BaseViewModel {
                 this.messages.add(message);
             }
             // setupRecyclerView must have run before any result arrives, or adapter is null here.
-            adapter.d();
+            adapter.notifyDataSetChanged();
             // Scrolls to the last index; the empty case never reaches here, so the index is at
             // least 0.
-            binding.messageList.a(this.messages.size() - 1);
+            binding.messageList.scrollToPosition(this.messages.size() - 1);
         }
     }
 
@@ -129,14 +129,14 @@ public class ChatMessageViewModel extends BaseViewModel {
      */
     private void onLoadError(Throwable throwable) {
         showProgress(false);
-        Toast.makeText(fragment.i(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
         Timber.d(throwable.getMessage());
     }
 
     public void setupRecyclerView() {
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(fragment.i());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(fragment.getContext());
         // The layout manager is given true before being attached to the list.
-        mLayoutManager.c(true);
+        mLayoutManager.setStackFromEnd(true);
         // The adapter shares the messages list, so additions appear after the adapter is notified.
         this.adapter = new ChatMessageAdapter(this.messages, fragment);
         binding.messageList.setLayoutManager(mLayoutManager);
@@ -166,7 +166,7 @@ public class ChatMessageViewModel extends BaseViewModel {
         // Trimming rejects whitespace-only input; "  hi " is sent as "hi".
         final String sendText = getMessageText().trim();
         if (sendText.isEmpty()) {
-            Toast.makeText(fragment.i(), R.string.error_empty_message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), R.string.error_empty_message, Toast.LENGTH_SHORT).show();
         } else {
             showProgress(true);
             // The local message is kept so it can be shown once sending succeeds; a second send
@@ -176,8 +176,8 @@ public class ChatMessageViewModel extends BaseViewModel {
             // The date comes from the device clock at send time, not from the server.
             pendingMessage.setDate(DateUtils.formatDate(Calendar.getInstance().getTimeInMillis()));
             addSubscription(apiService.sendMessage(sharePreferenceStorage.loadCredentials().getToken(), pendingMessage)
-                    .a(ioToMainTransformer())
-                    .a(o -> onMessageSent((Message) o),
+                    .compose(ioToMainTransformer())
+                    .subscribe(o -> onMessageSent((Message) o),
                             o -> onLoadError((Throwable) o)));
         }
     }
@@ -188,11 +188,11 @@ public class ChatMessageViewModel extends BaseViewModel {
      */
     private void onMessageSent(Message message) {
         showProgress(false);
-        Toast.makeText(fragment.i(), "Message sent", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), "Message sent", Toast.LENGTH_SHORT).show();
         setMessageText("");
         messages.add(pendingMessage);
-        adapter.d();
-        binding.messageList.a(messages.size() - 1);
+        adapter.notifyDataSetChanged();
+        binding.messageList.scrollToPosition(messages.size() - 1);
     }
 
     private void showProgress(boolean show){

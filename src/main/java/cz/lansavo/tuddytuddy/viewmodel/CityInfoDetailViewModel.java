@@ -230,7 +230,7 @@ public class CityInfoDetailViewModel extends BaseViewModel {
         TextView view = new TextView(activity);
         view.setTypeface(Typeface.DEFAULT_BOLD);
         view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 21);
-        view.setTextColor(ContextCompat.c(activity, R.color.text));
+        view.setTextColor(ContextCompat.getColor(activity, R.color.text));
         // Padding values are raw pixels, not dp.
         view.setPadding(0,12,0,12);
         return view;

@@ -60,7 +60,7 @@ public class CityInfoViewModel extends BaseViewModel {
      */
     public void registerBus() {
         binding.cityInfoList.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new CityInfoAdapter(getFragment().k());
+        adapter = new CityInfoAdapter(getFragment().getResources());
         binding.cityInfoList.setAdapter(adapter);
         adapter.setOnInfoItemClickListener(new CityInfoAdapter.OnInfoItemClickListener() {
             @Override

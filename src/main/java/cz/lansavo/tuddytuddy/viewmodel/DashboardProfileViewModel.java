@@ -67,7 +67,7 @@ public class DashboardProfileViewModel extends BaseViewModel {
             updateGuide();
         }
         // Trips load in parallel with the guide request, not after it.
-        guideTripsEditViewModel.loadTrips();
+        guideTripsEditViewModel.loadPackages();
     }
 
     /**
@@ -75,8 +75,8 @@ public class DashboardProfileViewModel extends BaseViewModel {
      */
     private void updateGuide() {
         addSubscription(apiService.getGuide(preferenceStorage.loadCredentials().getToken(), guide.getUser().getId())
-                .a(ioToMainTransformer())
-                .a(new Action1<Object>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         setGuide((Guide) o);
@@ -91,12 +91,12 @@ public class DashboardProfileViewModel extends BaseViewModel {
 
     private void createGuide() {
         // Runs before the request starts, only on the path with no guide loaded yet.
-        fragment.a(true);
+        fragment.setLoadingVisible(true);
 
         // Uses withProgress and an observer bound to the activity, unlike updateGuide.
         addSubscription(apiService.getCurrentGuide(preferenceStorage.loadCredentials().getToken())
-                .a(withProgress(activity))
-                .a(ObserverUtils.createObserver(new Action1<Object>() {
+                .compose(withProgress(activity))
+                .subscribe(ObserverUtils.createObserver(new Action1<Object>() {
                                        @Override
                                        public void call(Object o) {
                                            setGuide((Guide) o);

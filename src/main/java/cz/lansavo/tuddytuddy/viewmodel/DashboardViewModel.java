@@ -109,10 +109,10 @@ public class DashboardViewModel extends BaseViewModel {
     //@formatter:off
     addSubscription(
             apiService.getCurrencies(sharePreferenceStorage.loadCredentials().getToken())
-            .a(currenciesRes -> currencies = Maps.uniqueIndex(currenciesRes, value -> value.getId())) // cache currencies by id
-            .a(ignored -> apiService.findTrips(sharePreferenceStorage.loadCredentials().getToken(), findRequest))
-            .a(withProgress(mainActivity))
-            .a(ObserverUtils.createObserver(
+            .doOnNext(currenciesRes -> currencies = Maps.uniqueIndex(currenciesRes, value -> value.getId())) // cache currencies by id
+            .flatMap(ignored -> apiService.findTrips(sharePreferenceStorage.loadCredentials().getToken(), findRequest))
+            .compose(withProgress(mainActivity))
+            .subscribe(ObserverUtils.createObserver(
                     operation,
                     throwable -> showError(throwable),
                     mainActivity)));
@@ -162,10 +162,10 @@ public class DashboardViewModel extends BaseViewModel {
     findRequest.setPageSize(200);
 
     LocalDate today = LocalDate.now();
-    findRequest.setDateFrom(today.e());
+    findRequest.setDateFrom(today.toDate());
     // The listing window runs from today to four units ahead, e.g. a request made on the 1st ends
     // four steps after it.
-    findRequest.setDateTo(today.b(4).e());
+    findRequest.setDateTo(today.plusMonths(4).toDate());
     return findRequest;
   }
 
@@ -187,7 +187,7 @@ public class DashboardViewModel extends BaseViewModel {
    */
   @Subscribe
   public void onFindPackagesEvent(FindPackagesEvent event) {
-    showResponseReset(event.getResponse());
+    onSearchItemSelected(event.getRequestId());
   }
 
   /**

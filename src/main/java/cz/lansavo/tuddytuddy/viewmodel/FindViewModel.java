@@ -100,7 +100,7 @@ public class FindViewModel extends BaseViewModel {
     private void initDates() {
         LocalDate now = LocalDate.now();
         // Departure starts ten days ahead, arrival starts today.
-        LocalDate departure = now.c(10);
+        LocalDate departure = now.plusDays(10);
         setDefaultDeparture(departure);
         if(getArrivalDate() == null || getArrivalDate().isEmpty())
             setDefaultArrival(now);
@@ -114,7 +114,7 @@ public class FindViewModel extends BaseViewModel {
     private String formatDate(LocalDate date) {
         // Dates are rendered through the same day.month.year format the pickers produce, so
         // parseDate can read either back.
-        return formatPickerDate(date.f(), date.g(), date.h());
+        return formatPickerDate(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth());
     }
 
     /**
@@ -130,21 +130,21 @@ public class FindViewModel extends BaseViewModel {
 
     private void loadLocations() {
         addSubscription(apiService.getLocations(preferenceStorage.loadCredentials().getToken())
-                .a(ioToMainTransformer())
-                .a(locations -> showLocations(locations), onError -> showError(onError)));
+                .compose(ioToMainTransformer())
+                .subscribe(locations -> showLocations(locations), onError -> showError(onError)));
     }
 
     private void loadLanguages() {
         addSubscription(apiService.getLanguages(preferenceStorage.loadCredentials().getToken())
-                .a(ioToMainTransformer())
-                .a(languageList -> showLanguages(languageList), onError -> showError(onError)));
+                .compose(ioToMainTransformer())
+                .subscribe(languageList -> showLanguages(languageList), onError -> showError(onError)));
     }
 
     private void loadInterests() {
         addSubscription(
                 apiService.getInterests(preferenceStorage.loadCredentials().getToken())
-                        .a(ioToMainTransformer())
-                        .a(interestList -> setInterests(interestList), onError -> showError(onError)));
+                        .compose(ioToMainTransformer())
+                        .subscribe(interestList -> setInterests(interestList), onError -> showError(onError)));
     }
 
     /**
@@ -156,7 +156,7 @@ public class FindViewModel extends BaseViewModel {
         for (Location item : locationList){
             locations.add(item);
             locationNames.add(item.getName());
-            Timber.b("Found location: ");
+            Timber.d("Found location: ");
         }
         setLocationNames(locationNames);
     }
@@ -170,7 +170,7 @@ public class FindViewModel extends BaseViewModel {
                 Location location = locations.get(i);
                 locationId = location.getId();
                 setLocationName(location.getName());
-                Timber.b("Selected location " + location.getName());
+                Timber.d("Selected location " + location.getName());
             }
 
             @Override
@@ -204,8 +204,8 @@ public class FindViewModel extends BaseViewModel {
     private void loadLimitations() {
         addSubscription(
                 apiService.getLimitationList(preferenceStorage.loadCredentials().getToken())
-                        .a(ioToMainTransformer())
-                        .a(limitationList -> setLimitations(limitationList), onError -> showError(onError)));
+                        .compose(ioToMainTransformer())
+                        .subscribe(limitationList -> setLimitations(limitationList), onError -> showError(onError)));
     }
 
     private void setLimitations(LimitationList limitations) {
@@ -428,8 +428,8 @@ public class FindViewModel extends BaseViewModel {
             LocalDate arrivalDateLocal = parseArrivalDate();
             // When the arrival passes the departure, departure is reset to arrival plus one day,
             // for example arrival 20.6.2024 gives departure 21.6.2024.
-            if(arrivalDateLocal.b(parseDepartureDate()))
-                setDefaultDeparture(arrivalDateLocal.c(1));
+            if(arrivalDateLocal.isAfter(parseDepartureDate()))
+                setDefaultDeparture(arrivalDateLocal.plusDays(1));
         }
     }
 
@@ -496,8 +496,8 @@ public class FindViewModel extends BaseViewModel {
         searchItem.setLocationName(getLocationName());
         searchItem.setLocationId(locationId);
 
-        searchItem.setDateArrival(DateUtils.parseUiDate(getArrivalDate()));
-        searchItem.setDateDeparture(DateUtils.parseUiDate(getDepartureDate()));
+        searchItem.setDateArrival(DateUtils.toApiDate(getArrivalDate()));
+        searchItem.setDateDeparture(DateUtils.toApiDate(getDepartureDate()));
         // Saved as a fixed value; nothing on this form changes it.
         searchItem.setPartsOfDay(15);
         searchItem.setLanguageIdList(languageIds);
@@ -612,6 +612,6 @@ public class FindViewModel extends BaseViewModel {
     }
 
     public void postFindPackagesEvent(long id) {
-        bus.c(new FindPackagesEvent(id));
+        bus.post(new FindPackagesEvent(id));
     }
 }

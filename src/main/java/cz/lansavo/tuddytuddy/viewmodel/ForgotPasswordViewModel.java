@@ -32,7 +32,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
      * a second watcher.
      */
     public void setupEmailValidation() {
-        emailWatcher = new EmailTextWatcher(binding.emailInput, getFragment().resolveString(R.string.error_field_email));
+        emailWatcher = new EmailTextWatcher(binding.emailInput, getFragment().getString(R.string.error_field_email));
         binding.emailInput.addTextChangedListener(emailWatcher);
     }
 
@@ -61,8 +61,8 @@ public class ForgotPasswordViewModel extends BaseViewModel {
         // from this method.
         if (isEmailValid()) {
             apiService.requestPasswordReset(new RequestPasswordResetRequest(email))
-                    .a(withProgress(mainActivity))
-                    .a(ObserverUtils.createObserver(v1 -> onResetSucceeded((Void) v1),
+                    .compose(withProgress(mainActivity))
+                    .subscribe(ObserverUtils.createObserver(v1 -> onResetSucceeded((Void) v1),
                             o -> showError((Throwable) o), mainActivity));
         } else {
             Log.i("ForgotPasswordViewModel", "invalid email: " + email);

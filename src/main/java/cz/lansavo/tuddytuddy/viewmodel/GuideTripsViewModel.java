@@ -54,7 +54,7 @@ public class GuideTripsViewModel extends BaseViewModel {
      */
     public void loadPackages() {
         addSubscription(apiService.getCurrencies(preferenceStorage.loadCredentials().getToken())
-                .a(new Func1<List<Currency>, Observable<List<GuidePackage>>>() {
+                .flatMap(new Func1<List<Currency>, Observable<List<GuidePackage>>>() {
                     @Override
                     public Observable<List<GuidePackage>> call(List<Currency> currencies) {
                         // uniqueIndex throws if two currencies share an id, which ends the chain
@@ -63,8 +63,8 @@ public class GuideTripsViewModel extends BaseViewModel {
                         return apiService.getTrips(preferenceStorage.loadCredentials().getToken());
                     }
                 })
-                .a(withProgress(mainActivity))
-                .a(ObserverUtils.createObserver(o -> onPackagesLoaded((List<GuidePackage>) o), o -> logError((Throwable) o), mainActivity)));
+                .compose(withProgress(mainActivity))
+                .subscribe(ObserverUtils.createObserver(o -> onPackagesLoaded((List<GuidePackage>) o), o -> logError((Throwable) o), mainActivity)));
     }
 
     /**

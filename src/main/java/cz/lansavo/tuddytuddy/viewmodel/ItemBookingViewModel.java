@@ -232,7 +232,7 @@ public class ItemBookingViewModel extends BaseViewModel {
      * the new state.
      */
     private void onStateChanged(ApiResponse response) {
-        bookingListener.onRefresh();
+        bookingListener.updateCalendar();
     }
 
 

@@ -130,7 +130,7 @@ public class ItemCalendarViewModel extends BaseViewModel {
 
     public void showPartDialog(View view) {
         analyticsManager.logContentSelected(view);
-        Timber.b("Week "+ weekNumber +", dayNumber: "+ dayNumber +
+        Timber.d("Week "+ weekNumber +", dayNumber: "+ dayNumber +
                 "=> This day availability: \n" +
                 "morning: "+ isMorning() +"\n" +
                 "forenoon: "+ isAfternoon() +"\n" +
@@ -170,8 +170,8 @@ public class ItemCalendarViewModel extends BaseViewModel {
 
                         addSubscription(
                                 apiService.setGuideWeek(sharePreferenceStorage.loadCredentials().getToken(), request)
-                                .a(ioToMainTransformer())
-                                .a(ItemCalendarViewModel.this::onSaveSuccess,
+                                .compose(ioToMainTransformer())
+                                .subscribe(ItemCalendarViewModel.this::onSaveSuccess,
                                         ItemCalendarViewModel.this::logError)
                         );
 

@@ -40,7 +40,7 @@ public class ItemPackageViewModel extends BaseViewModel {
 
     @Bindable
     public String getTitle() {
-        return StringUtils.format(guidePackage.getTitle());
+        return StringUtils.normalize(guidePackage.getTitle());
     }
 
     @Bindable

@@ -61,7 +61,7 @@ public class ItemProfileGuideViewModel extends BaseViewModel {
     @Bindable
     public String getLanguagesText() {
         // languages is the full list used to format the guide's own language entries.
-        return BackendUtils.formatLanguages(languages, guide.getLanguages());
+        return BackendUtils.getLanguageNames(languages, guide.getLanguages());
     }
 
     public void onItemClick(View v) {

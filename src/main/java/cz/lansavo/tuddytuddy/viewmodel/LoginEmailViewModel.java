@@ -121,14 +121,14 @@ public class LoginEmailViewModel extends BaseViewModel implements DialogInterfac
     private void registerUser() {
         if (isFormValid()) {
             addSubscription(apiService.register(new UserRequest(email, password, firstName, lastName))
-                    .a(prepareWithProgress(activity))
-                    .a(ObserverUtils.create(
+                    .compose(withProgress(activity))
+                    .subscribe(ObserverUtils.createObserver(
                             this::onRegisterSuccess,
                             this::showError,
                             activity
                     )));
         } else {
-            Toast.makeText(getFragment().i(), R.string.error_form_login, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getFragment().getContext(), R.string.error_form_login, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -139,14 +139,14 @@ public class LoginEmailViewModel extends BaseViewModel implements DialogInterfac
     private void loginUser() {
         if (isEmailValid()) {
             addSubscription(apiService.login(new UserRequest(email, password))
-                    .a(prepareWithProgress(activity))
-                    .a(ObserverUtils.create(
+                    .compose(withProgress(activity))
+                    .subscribe(ObserverUtils.createObserver(
                             this::onLoginSuccess,
                             this::showError,
                             activity
                     )));
         } else {
-            Toast.makeText(getFragment().i(), R.string.error_form_login, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getFragment().getContext(), R.string.error_form_login, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -167,7 +167,7 @@ public class LoginEmailViewModel extends BaseViewModel implements DialogInterfac
      * sign in.
      */
     private void onRegisterSuccess(Credentials credentials) {
-        Snackbar.make(getFragment().s(), R.string.account_created, Snackbar.LENGTH_LONG).a();
+        Snackbar.make(getFragment().getView(), R.string.account_created, Snackbar.LENGTH_LONG).show();
 
         getFragment().showFragment(FragmentType.LOGIN_FRAGMENT);
     }
@@ -186,9 +186,9 @@ public class LoginEmailViewModel extends BaseViewModel implements DialogInterfac
      * length of at least 2.
      */
     public void setupValidators() {
-        emailWatcher = new EmailTextWatcher(binding.emailInput, getFragment().a(R.string.error_field_email));
-        firstNameWatcher = new NameWatcher(binding.passwordInput, 2, getFragment().a(R.string.error_field_first_name));
-        lastNameWatcher = new NameWatcher(binding.nameInput, 2, getFragment().a(R.string.error_field_last_name));
+        emailWatcher = new EmailTextWatcher(binding.emailInput, getFragment().getString(R.string.error_field_email));
+        firstNameWatcher = new NameWatcher(binding.passwordInput, 2, getFragment().getString(R.string.error_field_first_name));
+        lastNameWatcher = new NameWatcher(binding.nameInput, 2, getFragment().getString(R.string.error_field_last_name));
 
         binding.emailInput.addTextChangedListener(emailWatcher);
         binding.passwordInput.addTextChangedListener(firstNameWatcher);

@@ -69,7 +69,7 @@ public class LoginViewModel extends BaseViewModel implements FacebookCallback<Lo
 
     public void onFacebookLoginClick(View view) {
         analyticsManager.logContentSelected(view);
-        Timber.b("Facebook login");
+        Timber.d("Facebook login");
         // The permissions requested here decide which Facebook data reaches the token sent to the
         // server.
         LoginManager.getInstance().a(getFragment(), Arrays.asList("email", "user_birthday", "public_profile"));
@@ -105,11 +105,11 @@ public class LoginViewModel extends BaseViewModel implements FacebookCallback<Lo
     @Override
     public void onSuccess(LoginResult loginResult) {
         AccessToken accessToken = loginResult.getAccessToken();
-        Timber.b("Facebook token received");
+        Timber.d("Facebook token received");
 
         addSubscription(apiService.loginWithFacebook(new FacebookRequest(accessToken.b()))
-                .a(prepareWithProgress(activity))
-                .a(ObserverUtils.create(
+                .compose(withProgress(activity))
+                .subscribe(ObserverUtils.createObserver(
                         this::onLoginSuccess,
                         this::showError,
                         activity

@@ -55,9 +55,9 @@ public class MyBookingsViewModel extends BaseViewModel {
         // The stored app-guide flag alone picks the adapter; the user's approval fetched below
         // only affects which tab is selected.
         if (appGuideActive) {
-            adapter = new GuideBookingsAdapter(fragment.getSubComponent(), fragment.getMainActivity().getSubComponent());
+            adapter = new GuideBookingsAdapter(fragment.getChildFragmentManager(), fragment.getMainActivity().getSubComponent());
         } else {
-            adapter = new TuristBookingsAdapter(fragment.getSubComponent(), fragment.getMainActivity().getSubComponent());
+            adapter = new TuristBookingsAdapter(fragment.getChildFragmentManager(), fragment.getMainActivity().getSubComponent());
         }
 
         // The current user is fetched only when a booking state is given, because tab selection
@@ -65,8 +65,8 @@ public class MyBookingsViewModel extends BaseViewModel {
         if (bookingState != NO_STATE) {
             addSubscription(
                 apiService.getCurrentUser(preferenceStorage.loadCredentials().getToken())
-                          .a(withProgress(activity))
-                          .a(ObserverUtils.observer(o -> onUserLoaded((User) o), this::showError, activity))
+                          .compose(withProgress(activity))
+                          .subscribe(ObserverUtils.createObserver(o -> onUserLoaded((User) o), this::showError, activity))
             );
         }
 
@@ -109,6 +109,6 @@ public class MyBookingsViewModel extends BaseViewModel {
      * The index must exist in the tab layout; it comes from the pager adapter's page count.
      */
     private void selectTab(int i) {
-        fragment.getTabLayout().a(i).e();
+        fragment.getTabLayout().getTabAt(i).select();
     }
 }

@@ -92,14 +92,14 @@ public class NewsViewModel extends BaseViewModel {
         // Both requests are combined into one pair, so news loads only after locations and the
         // current location have both arrived.
         addSubscription(
-                Observable.a(
+                Observable.zip(
                         apiService.getLocations(preferenceStorage.loadCredentials().getToken()),
                         apiService.getLocation(preferenceStorage.loadCredentials().getToken(), location.getLatitude(), location.getLongitude()),
                         Pair::create
                 )
-                          .a(withProgress(activity))
-                          .a(locationListLocationPair -> handleLocations(locationListLocationPair))
-                          .a(o -> reset(), this::showError)
+                          .compose(withProgress(activity))
+                          .doOnNext(locationListLocationPair -> handleLocations(locationListLocationPair))
+                          .subscribe(o -> reset(), this::showError)
         );
     }
 
@@ -168,8 +168,8 @@ public class NewsViewModel extends BaseViewModel {
 
         addSubscription(
                 apiService.queryNews(preferenceStorage.loadCredentials().getToken(), payload)
-                          .a(withProgress(activity))
-                          .a(ObserverUtils.observer(o -> onPageLoaded((List<NewsItem>) o, pageNumber), o -> handleError((Throwable) o), activity))
+                          .compose(withProgress(activity))
+                          .subscribe(ObserverUtils.createObserver(o -> onPageLoaded((List<NewsItem>) o, pageNumber), o -> handleError((Throwable) o), activity))
         );
     }
 

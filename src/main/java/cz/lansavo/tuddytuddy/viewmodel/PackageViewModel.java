@@ -110,11 +110,11 @@ import timber.log.Timber;
 
 public class PackageViewModel extends BaseViewModel {
 
-    public final ItemView currencyItemView = ItemView.a(79, R.layout.spinner_item_view);
-    public final ItemView currencyDropdownItemView = ItemView.a(79, R.layout.spinner_item_view_dropdown);
+    public final ItemView currencyItemView = ItemView.of(79, R.layout.spinner_item_view);
+    public final ItemView currencyDropdownItemView = ItemView.of(79, R.layout.spinner_item_view_dropdown);
     public ObservableList<ItemImageViewModel> photoItems = new ObservableArrayList<>();
 
-    public ItemView photoItemView = ItemView.a(152, R.layout.item_image);
+    public ItemView photoItemView = ItemView.of(152, R.layout.item_image);
     BookingRequest bookingRequest = new BookingRequest();
     private List<Uri> selectedPhotoUris = new ArrayList<>();
     public static int    placePickerRequestCode      = 202;
@@ -193,8 +193,8 @@ public class PackageViewModel extends BaseViewModel {
 
     private void loadLanguages() {
         addSubscription(apiService.getLanguages(preferenceStorage.loadCredentials().getToken())
-                .a(ioToMainTransformer())
-                .a(this::setLanguages, this::showError));
+                .compose(ioToMainTransformer())
+                .subscribe(this::setLanguages, this::showError));
     }
 
     private void setLanguages(List<Language> languages) {
@@ -211,8 +211,8 @@ public class PackageViewModel extends BaseViewModel {
 
     private void loadLimitations() {
         addSubscription(apiService.getLimitations(preferenceStorage.loadCredentials().getToken())
-                .a(ioToMainTransformer())
-                .a(this::setLimitations, this::showError));
+                .compose(ioToMainTransformer())
+                .subscribe(this::setLimitations, this::showError));
     }
 
     private void setLimitations(List<Limitation> limitations) {
@@ -228,15 +228,15 @@ public class PackageViewModel extends BaseViewModel {
 
     private void loadInterests() {
         addSubscription(apiService.getInterests(preferenceStorage.loadCredentials().getToken())
-                .a(ioToMainTransformer())
-                .a(this::setInterests, this::showError));
+                .compose(ioToMainTransformer())
+                .subscribe(this::setInterests, this::showError));
     }
 
     private void loadAvailability(GuidePackage trip) {
         AvailabilityRequest ar = new AvailabilityRequest(this.trip.getId(), trip.getValidFrom(), trip.getValidTo());
         addSubscription(apiService.checkAvailability(preferenceStorage.loadCredentials().getToken(), ar)
-                .a(ioToMainTransformer())
-                .a(this::setAvailabilities, this::showError));
+                .compose(ioToMainTransformer())
+                .subscribe(this::setAvailabilities, this::showError));
     }
 
     private void setAvailabilities(List<PackageAvailability> packageAvailabilities){
@@ -317,20 +317,20 @@ public class PackageViewModel extends BaseViewModel {
         activity.showLoading();
 
         addSubscription(apiService.getLocations(preferenceStorage.loadCredentials().getToken())
-                .a(this::setLocations)
-                .a((List<Location> locationList) -> apiService.getCurrencies(preferenceStorage.loadCredentials().getToken()))
-                .a(this::setCurrencies)
-                .a((List<Currency> currencyList) -> apiService.getLanguages(preferenceStorage.loadCredentials().getToken()))
-                .a(this::setLanguages)
-                .a((List<Language> languageList) -> apiService.getInterests(preferenceStorage.loadCredentials().getToken()))
-                .a(this::setInterests)
-                .a((InterestList interestList) -> apiService.getLimitationList(preferenceStorage.loadCredentials().getToken()))
-                .a(this::setLimitations)
-                .a((LimitationList limitationList) -> apiService.getTripDetail(preferenceStorage.loadCredentials().getToken(), tripId))
-                .a(withProgress(activity))
-                .a(ObserverUtils.createObserver(
+                .doOnNext(this::setLocations)
+                .flatMap((List<Location> locationList) -> apiService.getCurrencies(preferenceStorage.loadCredentials().getToken()))
+                .doOnNext(this::setCurrencies)
+                .flatMap((List<Currency> currencyList) -> apiService.getLanguages(preferenceStorage.loadCredentials().getToken()))
+                .doOnNext(this::setLanguages)
+                .flatMap((List<Language> languageList) -> apiService.getInterests(preferenceStorage.loadCredentials().getToken()))
+                .doOnNext(this::setInterests)
+                .flatMap((InterestList interestList) -> apiService.getLimitationList(preferenceStorage.loadCredentials().getToken()))
+                .doOnNext(this::setLimitations)
+                .flatMap((LimitationList limitationList) -> apiService.getTrip(preferenceStorage.loadCredentials().getToken(), tripId))
+                .compose(withProgress(activity))
+                .subscribe(ObserverUtils.createObserver(
                         (trip) -> setTrip((GuidePackage) trip),
-                        activity::onError,
+                        this::showError,
                         activity
                 ))
         );
@@ -375,7 +375,7 @@ public class PackageViewModel extends BaseViewModel {
             }
         }
 
-        Timber.b("Load language");
+        Timber.d("Load language");
         int languageIndex = 0;
         for (Language language : languages) {
             for (Long languageId : trip.getLanguages()) {
@@ -387,7 +387,7 @@ public class PackageViewModel extends BaseViewModel {
             languageIndex++;
         }
 
-        Timber.b("Load interest");
+        Timber.d("Load interest");
         int interestIndex = 0;
         for (Interest interest : interests) {
             for (Long interestId : trip.getInterests()) {
@@ -399,7 +399,7 @@ public class PackageViewModel extends BaseViewModel {
             interestIndex++;
         }
 
-        Timber.b("Load limitation");
+        Timber.d("Load limitation");
         int limitationIndex = 0;
         for (Limitation limitation : limitations) {
             for (Long limitId : trip.getLimitations()) {
@@ -465,7 +465,7 @@ public class PackageViewModel extends BaseViewModel {
     public void onPhotosClick(View view) {
         int currentItem = binding.photoPager.getCurrentItem();
         ArrayList<String> photoUrlList = (ArrayList) trip.getPhotosUrl();
-        Intent intent = FullScreenImageGalleryActivity.createIntent(getFragment().i(), trip.getTitle(), photoUrlList, currentItem);
+        Intent intent = FullScreenImageGalleryActivity.createIntent(getFragment().getContext(), trip.getTitle(), photoUrlList, currentItem);
         view.getContext().startActivity(intent);
     }
 
@@ -572,7 +572,7 @@ public class PackageViewModel extends BaseViewModel {
 
     @Bindable
     public String getTitle() {
-        return StringUtils.format(trip.getTitle());
+        return StringUtils.normalize(trip.getTitle());
     }
 
     public void setCancelTime(int cancelTime) {
@@ -897,7 +897,7 @@ public class PackageViewModel extends BaseViewModel {
     //update guide trip details
     public void onEditTitleClick(View view) {
         final DialogEditTripTitleBinding dialogBinding =
-                DataBindingUtil.inflate(LayoutInflater.from(getFragment().i()), R.layout.dialog_edit_trip_title, null, false);
+                DataBindingUtil.inflate(LayoutInflater.from(getFragment().getContext()), R.layout.dialog_edit_trip_title, null, false);
         TitleEditDialogFragment titleEditDialogFragment = new TitleEditDialogFragment(dialogBinding, new EditDialogFragment.OnEditDialogListener() {
             @Override
             public void onDialogReady(AlertDialog dialog) {
@@ -918,7 +918,7 @@ public class PackageViewModel extends BaseViewModel {
 
     public void onEditPropertiesClick(View view) {
         final DialogEditTripPropertiesBinding dialogBinding =
-                DataBindingUtil.inflate(LayoutInflater.from(getFragment().i()), R.layout.dialog_edit_trip_properties, null, false);
+                DataBindingUtil.inflate(LayoutInflater.from(getFragment().getContext()), R.layout.dialog_edit_trip_properties, null, false);
 
         dialogBinding.setViewModel(this);
         dialogBinding.getRoot();
@@ -967,28 +967,28 @@ public class PackageViewModel extends BaseViewModel {
 
                 if (!validTime) {
                     dialogBinding.timeInHourLayout.setErrorEnabled(true);
-                    dialogBinding.timeInHourLayout.setError(getFragment().a(R.string.not_valid));
+                    dialogBinding.timeInHourLayout.setError(getFragment().getString(R.string.not_valid));
                 } else {
                     dialogBinding.timeInHourLayout.setErrorEnabled(false);
                 }
 
                 if (!validMin) {
                     dialogBinding.groupSizeMinLayout.setErrorEnabled(true);
-                    dialogBinding.groupSizeMinLayout.setError(getFragment().a(R.string.not_valid));
+                    dialogBinding.groupSizeMinLayout.setError(getFragment().getString(R.string.not_valid));
                 } else {
                     dialogBinding.groupSizeMinLayout.setErrorEnabled(false);
                 }
 
                 if (!validMax) {
                     dialogBinding.groupSizeMaxLayout.setErrorEnabled(true);
-                    dialogBinding.groupSizeMaxLayout.setError(getFragment().a(R.string.not_valid));
+                    dialogBinding.groupSizeMaxLayout.setError(getFragment().getString(R.string.not_valid));
                 } else {
                     dialogBinding.groupSizeMaxLayout.setErrorEnabled(false);
                 }
 
                 if (!validPrice) {
                     dialogBinding.priceLayout.setErrorEnabled(true);
-                    dialogBinding.priceLayout.setError(getFragment().a(R.string.not_valid));
+                    dialogBinding.priceLayout.setError(getFragment().getString(R.string.not_valid));
                 } else {
                     dialogBinding.priceLayout.setErrorEnabled(false);
                 }
@@ -1022,7 +1022,7 @@ public class PackageViewModel extends BaseViewModel {
     public void onPickPlaceClick(View view) {
         PlacePicker.IntentBuilder builder = new PlacePicker.IntentBuilder();
         try {
-            getFragment().startActivityForResult(builder.a(getFragment().j()), placePickerRequestCode);
+            getFragment().startActivityForResult(builder.a(getFragment().getActivity()), placePickerRequestCode);
         } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
         } catch (GooglePlayServicesNotAvailableException e) {
@@ -1034,7 +1034,7 @@ public class PackageViewModel extends BaseViewModel {
         if(trip != null && trip.getMeetingPoint() != null) {
             String map = "http://maps.google.com/maps?q=loc:" + trip.getMeetingPoint().getLatitude() + "," + trip.getMeetingPoint().getLongitude() + " (" + trip.getMeetingPoint().getName() + ")";
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
-            getFragment().a(intent);
+            getFragment().startActivity(intent);
         }
     }
 
@@ -1056,14 +1056,14 @@ public class PackageViewModel extends BaseViewModel {
 
     private void showEditTextDialog(int resId, int titleId, Func0<String> getter, Action1<String> setter) {
         final DialogEditTripDescriptionBinding binding =
-                DataBindingUtil.inflate(LayoutInflater.from(getFragment().i()), R.layout.dialog_edit_trip_description, null, false);
-        binding.setViewModel(new EditTextDialogViewModel(getFragment().a(resId)) {
+                DataBindingUtil.inflate(LayoutInflater.from(getFragment().getContext()), R.layout.dialog_edit_trip_description, null, false);
+        binding.setViewModel(new EditTextDialogViewModel(getFragment().getString(resId)) {
             @Override public String getValue() {
                 return getter.call();
             }
 
             @Override public void setValue(String value) {
-                setter.a(value);
+                setter.call(value);
             }
         });
         EditDialogFragment editDialogFragment = new EditDialogFragment(new EditDialogFragment.OnEditDialogListener() {
@@ -1273,8 +1273,8 @@ public class PackageViewModel extends BaseViewModel {
 
     public void loadCurrencies() {
         addSubscription(apiService.getCurrencies(preferenceStorage.loadCredentials().getToken())
-                .a(ioToMainTransformer())
-                .a(this::setCurrencies, this::showError));
+                .compose(ioToMainTransformer())
+                .subscribe(this::setCurrencies, this::showError));
     }
 
     private void setCurrencies(List<Currency> currencies) {
@@ -1285,7 +1285,7 @@ public class PackageViewModel extends BaseViewModel {
         for (Currency currency : currencies) {
             currencyCodes.add(currency.getCode());
         }
-        currencyById = Maps.a(currencies, Currency::getId);
+        currencyById = Maps.uniqueIndex(currencies, Currency::getId);
     }
 
     public List<String> getCurrencyCodes() {
@@ -1313,7 +1313,7 @@ public class PackageViewModel extends BaseViewModel {
                 location.getId();
                 setLocationId(location.getId());
                 setLocationName(location.getName());
-                Timber.b("Selected location " + location.getName());
+                Timber.d("Selected location " + location.getName());
             }
 
             @Override
@@ -1325,8 +1325,8 @@ public class PackageViewModel extends BaseViewModel {
 
     private void loadLocations() {
         addSubscription(apiService.getLocations(preferenceStorage.loadCredentials().getToken())
-                .a(ioToMainTransformer())
-                .a(this::setLocations, this::showError));
+                .compose(ioToMainTransformer())
+                .subscribe(this::setLocations, this::showError));
     }
 
     private void setLocations(List<Location> locations) {
@@ -1344,7 +1344,7 @@ public class PackageViewModel extends BaseViewModel {
     }
 
     public void onSaveTripClick(View v) {
-        if (EntityValidationUtils.validateGuidePackage(trip, getFragment().i())) {
+        if (EntityValidationUtils.validateGuidePackage(trip, getFragment().getContext())) {
             if (tripId != -1) {
                 updateTrip();
             } else {
@@ -1354,11 +1354,11 @@ public class PackageViewModel extends BaseViewModel {
     }
 
     private void updateTrip() {
-        Timber.b("updating trip %s ", trip.toString());
+        Timber.d("updating trip %s ", trip.toString());
 
         addSubscription(apiService.updateTrip(preferenceStorage.loadCredentials().getToken(), trip, trip.getId())
-                .a(withProgress(activity))
-                .a(this::onTripUpdated, this::showError));
+                .compose(withProgress(activity))
+                .subscribe(this::onTripUpdated, this::showError));
     }
 
     private void onTripUpdated(UpdateTripResponse response) {
@@ -1366,16 +1366,16 @@ public class PackageViewModel extends BaseViewModel {
     }
 
     private void createTrip() {
-        Timber.b("creating trip %s", trip.toString());
+        Timber.d("creating trip %s", trip.toString());
 
         addSubscription(apiService.createTrip(preferenceStorage.loadCredentials().getToken(), trip)
-                .a(withProgress(activity))
-                .a(this::onTripCreated, this::showError));
+                .compose(withProgress(activity))
+                .subscribe(this::onTripCreated, this::showError));
     }
 
     private void onTripCreated(CreateTripResponse response) {
         ((MainActivity)activity).hideLoading();
-        Timber.b("Trip saved with id: %s", response.getTripId());
+        Timber.d("Trip saved with id: %s", response.getTripId());
         this.tripId = response.getTripId();
 
         registerBus();
@@ -1383,7 +1383,7 @@ public class PackageViewModel extends BaseViewModel {
     }
 
     private void showSavedMessage(){
-        Toast.makeText(getFragment().i(), R.string.trip_saved_updated, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getFragment().getContext(), R.string.trip_saved_updated, Toast.LENGTH_SHORT).show();
         getFragment().showFragment(FragmentType.DASHBOARD_PROFILE_FRAGMENT);
     }
 
@@ -1394,16 +1394,16 @@ public class PackageViewModel extends BaseViewModel {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true); // allow multiple images selection
             intent.setType("image/*");
             getFragment().startActivityForResult(
-                    Intent.createChooser(intent, getFragment().k().getText(R.string.choose_photo_app)),
+                    Intent.createChooser(intent, getFragment().getResources().getText(R.string.choose_photo_app)),
                     101);
         }
     }
 
     private boolean checkStoragePermission() {
         boolean hasPermission = false;
-        if (ContextCompat.a(getFragment().getMainActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.a(getFragment().getMainActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.a(getFragment().getMainActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 901);
+        if (ContextCompat.checkSelfPermission(getFragment().getMainActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(getFragment().getMainActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                ActivityCompat.requestPermissions(getFragment().getMainActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 901);
             }
         } else {
             hasPermission = true;
@@ -1431,7 +1431,7 @@ public class PackageViewModel extends BaseViewModel {
                 addPhotos(selectedPhotoUris);
             }
         } else if (requestCode == placePickerRequestCode && resultCode == Activity.RESULT_OK) {
-            final Place place = PlacePicker.a(getFragment().i(), data);
+            final Place place = PlacePicker.a(getFragment().getContext(), data);
             LatLng latLng = place.b();
             String name = place.a().toString();
             setMeetingPoint(name, latLng);
@@ -1454,10 +1454,10 @@ public class PackageViewModel extends BaseViewModel {
             int height;
             if(editBinding != null){
                 width = editBinding.optionImage.getMeasuredWidth();
-                height = getFragment().k().getDimensionPixelSize(R.dimen.meeting_point_map_height);
+                height = getFragment().getResources().getDimensionPixelSize(R.dimen.meeting_point_map_height);
             }else{
                 width = binding.mapView.getWidth();
-                height = getFragment().k().getDimensionPixelSize(R.dimen.meeting_point_map_height);
+                height = getFragment().getResources().getDimensionPixelSize(R.dimen.meeting_point_map_height);
             }
 
             StaticMap map = new StaticMap()
@@ -1479,7 +1479,7 @@ public class PackageViewModel extends BaseViewModel {
         photoItems.clear();
         try {
             for (Uri uri : uris) {
-                InputStream imageStream = getFragment().i().getContentResolver().openInputStream(uri);
+                InputStream imageStream = getFragment().getContext().getContentResolver().openInputStream(uri);
                 Bitmap bitmap = ImageUtil.decodeSampledBitmap(imageStream, 1024, 1024, null);
                 selectedBitmaps.add(bitmap);
 
@@ -1488,7 +1488,7 @@ public class PackageViewModel extends BaseViewModel {
                 }
                 photoItems.add(new ItemImageViewModel(new BitmapDrawable(bitmap), getFragment(), analyticsManager));
             }
-            editBinding.recyclerView.getAdapter().d();
+            editBinding.recyclerView.getAdapter().notifyDataSetChanged();
         } catch (Exception e) {
             Timber.d(e.getMessage());
         }
@@ -1501,15 +1501,15 @@ public class PackageViewModel extends BaseViewModel {
         }
 
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
-        multipartBuilder.a(MultipartBody.e);
+        multipartBuilder.setType(MultipartBody.FORM);
 
         for (Bitmap bitmap : selectedBitmaps) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 85, byteArrayOutputStream);
             byte[] byteArray = byteArrayOutputStream.toByteArray();
 
-            RequestBody body = RequestBody.a(MediaType.a("image/*"), byteArray);
-            multipartBuilder.a("file", body.hashCode() + ".jpg", body);
+            RequestBody body = RequestBody.create(MediaType.parse("image/*"), byteArray);
+            multipartBuilder.addFormDataPart("file", body.hashCode() + ".jpg", body);
             try {
                 byteArrayOutputStream.close();
             } catch (IOException e) {
@@ -1517,15 +1517,15 @@ public class PackageViewModel extends BaseViewModel {
             }
         }
 
-        multipartBuilder.a("tripId", null, RequestBody.a(MediaType.a("text/plain"), String.valueOf(tripId)));
+        multipartBuilder.addFormDataPart("tripId", null, RequestBody.create(MediaType.parse("text/plain"), String.valueOf(tripId)));
 
-        MultipartBody requestBody = multipartBuilder.a();
+        MultipartBody requestBody = multipartBuilder.build();
 
         addSubscription(apiService.uploadTripPhotos(preferenceStorage.loadCredentials().getToken(), requestBody)
-                .a(withProgress(activity))
-                .a(ObserverUtils.createObserver(
+                .compose(withProgress(activity))
+                .subscribe(ObserverUtils.createObserver(
                         this::onSaveComplete,
-                        activity::onError,
+                        this::showError,
                         activity)));
     }
 

@@ -107,7 +107,7 @@ public class ProfileGuideViewModel extends BaseViewModel {
 
     private void loadLanguages() {
         addSubscription(api.getLanguages(preferenceStorage.loadCredentials().getToken())
-                .a(ioToMainTransformer())
+                .compose(ioToMainTransformer())
                 .subscribe(o -> setLanguages(o), o -> logError(o)));
     }
 
@@ -124,14 +124,14 @@ public class ProfileGuideViewModel extends BaseViewModel {
 
     private void loadGuide() {
         addSubscription(api.getGuide(preferenceStorage.loadCredentials().getToken(), guideId)
-                .a(ioToMainTransformer())
+                .compose(ioToMainTransformer())
                 .subscribe(o -> onGuideLoaded(o), o -> logError(o)));
     }
 
     private void loadProfile() {
         getFragment().setLoadingVisible(true);
         addSubscription(api.getLanguages(preferenceStorage.loadCredentials().getToken())
-                .a(new Func1<List<Language>, Observable<Guide>>() {
+                .flatMap(new Func1<List<Language>, Observable<Guide>>() {
                     @Override
                     public Observable<Guide> call(List<Language> languages) {
                         // The languages field is replaced here, not refilled, before the current
@@ -141,7 +141,7 @@ public class ProfileGuideViewModel extends BaseViewModel {
                         return api.getCurrentGuide(preferenceStorage.loadCredentials().getToken());
                     }
                 })
-                .a(withProgress(activity))
+                .compose(withProgress(activity))
                 .subscribe(ObserverUtils.createObserver(o -> onGuideLoaded(o), o -> logError(o), activity)));
     }
 
@@ -337,7 +337,7 @@ public class ProfileGuideViewModel extends BaseViewModel {
 
 
                     addSubscription(api.updateGuide(preferenceStorage.loadCredentials().getToken(), guideProfile)
-                            .a(ioToMainTransformer())
+                            .compose(ioToMainTransformer())
                             .subscribe(o -> onProfileSaved(o), o -> logError(o)));
 
                     // The local model is updated right after the request is started, without
@@ -414,7 +414,7 @@ public class ProfileGuideViewModel extends BaseViewModel {
                 guideProfile.setLanguages(selectedLanguageIds);
 
                 addSubscription(api.updateGuide(preferenceStorage.loadCredentials().getToken(), guideProfile)
-                        .a(ioToMainTransformer())
+                        .compose(ioToMainTransformer())
                         .subscribe(o -> onProfileSaved(o), o -> logError(o)));
             }
 
@@ -469,7 +469,7 @@ public class ProfileGuideViewModel extends BaseViewModel {
                 guideProfile.setBio(newBio);
 
                 addSubscription(api.updateGuide(preferenceStorage.loadCredentials().getToken(), guideProfile)
-                        .a(ioToMainTransformer())
+                        .compose(ioToMainTransformer())
                         .subscribe(o -> onBioSaved(o), o -> logError(o)));
 
                 // set bio
@@ -504,20 +504,20 @@ public class ProfileGuideViewModel extends BaseViewModel {
     }
 
     public void startConversation() {
-        Timber.b("guideId " +guideId);
+        Timber.d("guideId " +guideId);
         // A conversation can only be started with another guide opened by id; for the logged-in
         // guide's own profile nothing happens.
         if (guideId != -1) {
             ConversationRequest request = new ConversationRequest();
             request.setUserId(guideId);
             addSubscription(api.createConversation(preferenceStorage.loadCredentials().getToken(), request)
-                    .a(ioToMainTransformer())
+                    .compose(ioToMainTransformer())
                     .subscribe(o -> openChat(o), o -> showError(o)));
         }
     }
 
     private void openChat(ConversationCreated o) {
-        Timber.b("Conversation id: %d", o.getConversationId());
+        Timber.d("Conversation id: %d", o.getConversationId());
         // The other guide's photo url is passed along so the chat screen can show it without
         // loading the user.
         Bundle args = ChatMessageFragment.newArgumentsWithoutUserId(o.getConversationId(), guide.getUser().getProfilePhotoUrl());
@@ -559,15 +559,15 @@ public class ProfileGuideViewModel extends BaseViewModel {
         photoBitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);
         byte[] bb = byteArrayOutputStream.toByteArray();
         // The body is built from the whole encoded image held in memory.
-        RequestBody requestBody = RequestBody.create(MediaType.a("image/*"), bb);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), bb);
 
         addSubscription(api.uploadProfilePhoto(preferenceStorage.loadCredentials().getToken(), requestBody)
-                .a(withProgress(activity))
+                .compose(withProgress(activity))
                 .subscribe(ObserverUtils.createObserver(o -> onPhotoUploaded(o), o -> showError(o), activity)));
     }
 
     private void onPhotoUploaded(Object o) {
-        Timber.b("photo has been successfully uploaded!");
+        Timber.d("photo has been successfully uploaded!");
     }
 
     // *****************************************************************************************************************

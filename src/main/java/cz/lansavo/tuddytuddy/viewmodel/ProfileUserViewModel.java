@@ -143,17 +143,17 @@ public class ProfileUserViewModel extends BaseViewModel {
 
 				if (!isNameValid) {
 					binding.nameLayout.setErrorEnabled(true);
-					binding.nameLayout.setError(getFragment().a(R.string.not_valid_full_name));
+					binding.nameLayout.setError(getFragment().getString(R.string.not_valid_full_name));
 				} else if (!isNotNameTooLong) {
 					binding.nameLayout.setErrorEnabled(true);
-					binding.nameLayout.setError(getFragment().a(R.string.not_valid_too_long));
+					binding.nameLayout.setError(getFragment().getString(R.string.not_valid_too_long));
 				} else {
 					binding.nameLayout.setErrorEnabled(false);
 				}
 
 				if (!isAgeValid) {
 					binding.ageLayout.setErrorEnabled(true);
-					binding.ageLayout.setError(getFragment().a(R.string.not_valid));
+					binding.ageLayout.setError(getFragment().getString(R.string.not_valid));
 				} else {
 					binding.ageLayout.setErrorEnabled(false);
 				}
@@ -207,7 +207,7 @@ public class ProfileUserViewModel extends BaseViewModel {
 		choosePhotoIntent.setAction(Intent.ACTION_GET_CONTENT);
 		choosePhotoIntent.setType("image/*");
 		getFragment().startActivityForResult(Intent.createChooser(choosePhotoIntent,
-				getFragment().k().getText(R.string.choose_photo_app)),
+				getFragment().getResources().getText(R.string.choose_photo_app)),
 				102);
 	}
 
@@ -218,7 +218,7 @@ public class ProfileUserViewModel extends BaseViewModel {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 102 && resultCode == Activity.RESULT_OK && null != data) {
 			try {
-				photo = BitmapFactory.decodeStream(getFragment().i().getContentResolver()
+				photo = BitmapFactory.decodeStream(getFragment().getContext().getContentResolver()
 						.openInputStream(data.getData()));
 
 				// The chosen image is shown before the upload finishes and stays shown even if the
@@ -250,6 +250,6 @@ public class ProfileUserViewModel extends BaseViewModel {
 	}
 
 	private void onPhotoUploaded(final Object o) {
-		Timber.b("photo has been successfully uploaded!");
+		Timber.d("photo has been successfully uploaded!");
 	}
 }

@@ -61,8 +61,8 @@ public class SettingsViewModel extends BaseViewModel {
         activity.showLoading();
         addSubscription(
                 apiService.getCurrentUser(preferenceStorage.loadCredentials().getToken())
-                        .a(withProgress(mainActivity))
-                        .a(ObserverUtils.createSubscriber(object -> onUserLoaded((User) object),
+                        .compose(withProgress(mainActivity))
+                        .subscribe(ObserverUtils.createObserver(object -> onUserLoaded((User) object),
                                 throwable -> onLoadError((Throwable) throwable), mainActivity)));
     }
 
@@ -106,7 +106,7 @@ public class SettingsViewModel extends BaseViewModel {
     public void onLogoutClicked(View view) {
         analyticsManager.logContentSelected(view);
         try {
-            LoginManager.a().b();
+            LoginManager.getInstance().b();
         } catch (Exception e) {
 
         }
@@ -157,14 +157,14 @@ public class SettingsViewModel extends BaseViewModel {
                 // the server.
                 if (promoText.length() != 6) {
                     binding.promoCodeInputLayout.setErrorEnabled(true);
-                    binding.promoCodeInputLayout.setError(getFragment().a(R.string.promo_code_length_error));
+                    binding.promoCodeInputLayout.setError(getFragment().getString(R.string.promo_code_length_error));
                 } else {
                     binding.promoCodeInputLayout.setErrorEnabled(false);
-                    PromoCodeRequest request = new PromoCodeRequest(promoText, "android", Utils.getDeviceId(getFragment().i()));
+                    PromoCodeRequest request = new PromoCodeRequest(promoText, "android", Utils.getDeviceId(getFragment().getContext()));
                     addSubscription(apiService
                             .applyPromoCode(preferenceStorage.loadCredentials().getToken(), request)
-                            .a(withProgress(mainActivity))
-                            .a(value -> showPackages(value,promoText), SettingsViewModel.this::showError2));
+                            .compose(withProgress(mainActivity))
+                            .subscribe(value -> showPackages(value,promoText), SettingsViewModel.this::showError2));
                     // The dialog is dismissed right after the request starts; the result arrives
                     // later through showPackages or showError2.
                     dialog.dismiss();

@@ -53,7 +53,7 @@ public class WalkThroughViewModel extends BaseViewModel {
             model.setFragment(fragment);
         }
 
-        HelpScreenAdapter adapter = new HelpScreenAdapter(fragment.i(), viewModels);
+        HelpScreenAdapter adapter = new HelpScreenAdapter(fragment.getContext(), viewModels);
         // A limit of 3 keeps all three pages alive while the user swipes between them.
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.setAdapter(adapter);

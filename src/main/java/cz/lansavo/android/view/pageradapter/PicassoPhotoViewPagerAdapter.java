@@ -48,16 +48,16 @@ public class PicassoPhotoViewPagerAdapter extends PagerAdapter {
   public View createPhotoView(ViewGroup container, int position) {
     PhotoView photoView = new PhotoView(container.getContext());
     attacher = new PhotoViewAttacher(photoView);
-    picasso.a(photoUrls.get(position))
-        .a()
-        .d()
-        .a(photoView, new Callback() {
-          @Override public void a() {
+    picasso.load(photoUrls.get(position))
+        .fit()
+        .centerInside()
+        .into(photoView, new Callback() {
+          @Override public void onSuccess() {
             // Refresh the zoom state once the image has been loaded
-            attacher.k();
+            attacher.update();
           }
 
-          @Override public void b() {
+          @Override public void onError() {
 
           }
         });

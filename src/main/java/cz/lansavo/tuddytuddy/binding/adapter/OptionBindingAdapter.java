@@ -38,13 +38,13 @@ public class OptionBindingAdapter {
     public void loadImage(ImageView view, String url) {
         // When Strings.a(url) is true, no request is made and the view keeps whatever it showed
         // before.
-        if (!Strings.a(url)) {
+        if (!Strings.isNullOrEmpty(url)) {
             picasso.with(view.getContext())
                     .load(url)
-                    .a(R.drawable.gallery_placeholder)
+                    .placeholder(R.drawable.gallery_placeholder)
                     .transform(new Config565Transformation())
-                    .a()
-                    .c()
+                    .fit()
+                    .centerCrop()
                     .into(view);
         }
     }
@@ -53,20 +53,20 @@ public class OptionBindingAdapter {
     public void loadAvatar(ImageView view, String url) {
         // Both branches end at avatar_profil: it is loaded directly when Strings.a(url) holds, and
         // otherwise passed to a(...) with the url.
-        if (Strings.a(url)) {
+        if (Strings.isNullOrEmpty(url)) {
             picasso
                     .load(R.drawable.avatar_profil)
                     .transform(new Config565Transformation())
-                    .a()
-                    .c()
+                    .fit()
+                    .centerCrop()
                     .into(view);
         } else {
             picasso
                     .load(url)
-                    .a(R.drawable.avatar_profil)
+                    .placeholder(R.drawable.avatar_profil)
                     .transform(new Config565Transformation())
-                    .a()
-                    .c()
+                    .fit()
+                    .centerCrop()
                     .into(view);
         }
     }

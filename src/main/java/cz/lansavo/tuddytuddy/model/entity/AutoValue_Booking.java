@@ -61,41 +61,41 @@ final class AutoValue_Booking extends $AutoValue_Booking {
     public void write(JsonWriter jsonWriter, Booking object) throws IOException {
       // A null Booking is written as JSON null.
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.a("user");
+      jsonWriter.name("user");
       userAdapter.write(jsonWriter, object.user());
-      jsonWriter.a("trip");
+      jsonWriter.name("trip");
       tripAdapter.write(jsonWriter, object.trip());
-      jsonWriter.a("partOfDay");
+      jsonWriter.name("partOfDay");
       partOfDayAdapter.write(jsonWriter, object.partOfDay());
-      jsonWriter.a("date");
+      jsonWriter.name("date");
       dateAdapter.write(jsonWriter, object.date());
-      jsonWriter.a("cancelTime");
+      jsonWriter.name("cancelTime");
       cancelTimeAdapter.write(jsonWriter, object.cancelTime());
-      jsonWriter.a("groupSize");
+      jsonWriter.name("groupSize");
       groupSizeAdapter.write(jsonWriter, object.groupSize());
-      jsonWriter.a("priceTotal");
+      jsonWriter.name("priceTotal");
       priceTotalAdapter.write(jsonWriter, object.priceTotal());
-      jsonWriter.a("fee");
+      jsonWriter.name("fee");
       feeAdapter.write(jsonWriter, object.fee());
-      jsonWriter.a("state");
+      jsonWriter.name("state");
       stateAdapter.write(jsonWriter, object.state());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public Booking read(JsonReader jsonReader) throws IOException {
       // JSON null reads back as a null Booking.
       if (jsonReader.peek() == JsonToken.NULL) {
-        jsonReader.j();
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // These defaults apply to fields missing from the JSON. A missing user, trip, date or
       // cancelTime stays null and makes the constructor throw a NullPointerException.
       long id = 0L;
@@ -108,8 +108,8 @@ final class AutoValue_Booking extends $AutoValue_Booking {
       int priceTotal = 0;
       double fee = 0.0d;
       int state = 0;
-      while (jsonReader.e()) {
-        switch (jsonReader.g()) {
+      while (jsonReader.hasNext()) {
+        switch (jsonReader.nextName()) {
           case "id":
             // A JSON null for a primitive field makes unboxing throw a NullPointerException.
             id = idAdapter.read(jsonReader);
@@ -143,10 +143,10 @@ final class AutoValue_Booking extends $AutoValue_Booking {
             break;
           default:
             // Unknown fields are skipped, so extra server fields do not break parsing.
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_Booking(id, user, trip, partOfDay, date, cancelTime, groupSize, priceTotal, fee, state);
     }
   }

@@ -34,30 +34,30 @@ final class AutoValue_PackageAvailability extends $AutoValue_PackageAvailability
     @Override
     public void write(JsonWriter jsonWriter, PackageAvailability object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("date");
+      jsonWriter.beginObject();
+      jsonWriter.name("date");
       dateAdapter.write(jsonWriter, object.date());
-      jsonWriter.a("partOfDay");
+      jsonWriter.name("partOfDay");
       partOfDayAdapter.write(jsonWriter, object.partOfDay());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public PackageAvailability read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
-        jsonReader.j();
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       String date = null;
       // A missing partOfDay reads as 0. A missing date makes the constructor throw a
       // NullPointerException.
       int partOfDay = 0;
-      while (jsonReader.e()) {
-        switch (jsonReader.g()) {
+      while (jsonReader.hasNext()) {
+        switch (jsonReader.nextName()) {
           case "date":
             date = dateAdapter.read(jsonReader);
             break;
@@ -66,10 +66,10 @@ final class AutoValue_PackageAvailability extends $AutoValue_PackageAvailability
             break;
           default:
             // Unknown fields are skipped.
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // If the JSON has no date, date is still null here and the constructor throws.
       return new AutoValue_PackageAvailability(date, partOfDay);
     }

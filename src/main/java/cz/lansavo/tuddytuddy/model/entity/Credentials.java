@@ -15,7 +15,7 @@ public class Credentials {
         this.token = token;
         this.expires = expires;
         // The user is parsed from a JSON string with Gson at construction.
-        user = new Gson().a(userInfo, User.class);
+        user = new Gson().fromJson(userInfo, User.class);
     }
 
     public String getToken() {
@@ -34,7 +34,7 @@ public class Credentials {
      * compared with the clock.
      */
     public boolean isValidCredential() {
-        return !Strings.a(token) && expires != 0;
+        return !Strings.isNullOrEmpty(token) && expires != 0;
     }
 
     public User getUser() {

@@ -44,13 +44,13 @@ public class Location$$Parcelable
     public static void write(cz.lansavo.tuddytuddy.model.entity.Location location, Parcel parcel, int flags, IdentityCollection identityMap) {
         // Any result other than -1 means the instance was already written to this parcel, so only
         // its int is written.
-        int identity = identityMap .b(location);
+        int identity = identityMap .getKey(location);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
             // The name is written before the id; read must take them in exactly this order or the
             // fields are misread.
-            parcel .writeInt(identityMap .a(location));
+            parcel .writeInt(identityMap .put(location));
             parcel .writeString(location .getName());
             parcel .writeLong(location .getId());
         }
@@ -73,22 +73,22 @@ public class Location$$Parcelable
     public static cz.lansavo.tuddytuddy.model.entity.Location read(Parcel parcel, IdentityCollection identityMap) {
         cz.lansavo.tuddytuddy.model.entity.Location location;
         int identity = parcel .readInt();
-        if (identityMap .a(identity)) {
+        if (identityMap .containsKey(identity)) {
             // Seeing the identity while its instance is still being built means a cycle that
             // cannot be resolved.
-            if (identityMap .b(identity)) {
+            if (identityMap .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            location = ((cz.lansavo.tuddytuddy.model.entity.Location) identityMap .c(identity));
+            location = ((cz.lansavo.tuddytuddy.model.entity.Location) identityMap .get(identity));
         } else {
             // The new instance is registered under the reservation before its fields are read,
             // then under the parcel's identity.
-            int reservation = identityMap .a();
+            int reservation = identityMap .reserve();
             location = new cz.lansavo.tuddytuddy.model.entity.Location();
-            identityMap .a(reservation, location);
+            identityMap .put(reservation, location);
             location .setName(parcel .readString());
             location .setId(parcel .readLong());
-            identityMap .a(identity, location);
+            identityMap .put(identity, location);
         }
         return location;
     }

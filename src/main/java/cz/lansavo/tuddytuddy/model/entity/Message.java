@@ -23,10 +23,10 @@ public class Message {
      * JSON uses "text" and "time" for the message body and date; the date stays a string as
      * received.
      */
-    @SerializedName(a = "text") private String message;
+    @SerializedName(value = "text") private String message;
     private float latitude;
     private float longitude;
-    @SerializedName(a = "time") private String date;
+    @SerializedName(value = "time") private String date;
     private int type = TYPE_OUTGOING;
 
     private String authorImageUrl;

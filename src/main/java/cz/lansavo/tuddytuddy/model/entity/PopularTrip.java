@@ -11,6 +11,6 @@ public class PopularTrip {
     /**
      * JSON keys "trips" and "guide" map to these fields; Lombok generates accessors.
      */
-    @SerializedName(a = "trips") private List<GuidePackage> guidePackageList;
-    @SerializedName(a = "guide") private Guide guide;
+    @SerializedName(value = "trips") private List<GuidePackage> guidePackageList;
+    @SerializedName(value = "guide") private Guide guide;
 }

@@ -68,11 +68,11 @@ public class User {
     }
 
     public int getAge() {
-        return DateUtils.b(birthDate);
+        return DateUtils.ageFromBirthDate(birthDate);
     }
 
     public void setAge(int age) {
-        birthDate = DateUtils.b(age);
+        birthDate = DateUtils.birthDateFromAge(age);
     }
 
     /**

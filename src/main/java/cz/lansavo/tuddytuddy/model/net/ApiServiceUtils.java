@@ -20,13 +20,13 @@ public class ApiServiceUtils {
      * Emits the conversation with the given user, created or reused by the server's PUT.
      */
     public static Observable<Conversation> getOrCreateConversation(long outgoingUserId, ApiService apiService, String token) {
-        Timber.b("outgoingUserId" + outgoingUserId);
+        Timber.d("outgoingUserId" + outgoingUserId);
 
         ConversationRequest conversationRequest = new ConversationRequest();
         conversationRequest.setUserId(outgoingUserId);
 
         // Both requests run and their results are paired; if either fails, the whole call fails.
-        return Observable.a(
+        return Observable.zip(
                 apiService.createConversation(token, conversationRequest),
                 apiService.getConversationList(token),
                 (createdConversationOut, conversationList) -> {

@@ -91,10 +91,10 @@ public abstract class BaseActivity extends AppCompatActivity  {
             if (type == FragmentType.NEWS_FRAGMENT) {
                 restoreFragmentState(fragment);
             }
-            fragment.g(args);
+            fragment.setArguments(args);
             if(type.hasBottomBar()){
                 // Bottom bar screens clear the whole back stack first so they act as roots.
-                getSupportFragmentManager().a(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             // An existing dashboard fragment with the same tag is kept instead of replaced, which
             // keeps its state.
@@ -104,18 +104,18 @@ public abstract class BaseActivity extends AppCompatActivity  {
 
             // dashboard fragments are reused when already present
             if (!dashboardFragment || (getSupportFragmentManager().findFragmentByTag(type.toString()) == null)) {
-                transaction.b(R.id.main_content, fragment, type.toString());
+                transaction.replace(R.id.main_content, fragment, type.toString());
             }
 
             // Bottom bar screens go on the back stack only when not a dashboard and they have a
             // bottom nav position other than -1.
             if(!type.hasBottomBar() || type.hasBottomBar() && !dashboardFragment && type
                     .getBottomNavPosition() != -1 ){
-                transaction.a(type.toString());
+                transaction.addToBackStack(type.toString());
             }
 
-            transaction.a(true)
-                    .b();
+            transaction.setAllowOptimization(true)
+                    .commit();
             // Set only after the transaction is committed, so a failure leaves the previous type.
             currentFragmentType = type;
             onFragmentSelected(currentFragmentType);

@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity implements com.google.android.gms
         if(this.preferenceStorage2.isFirstVisit()) {
             this.showWalkthrough();
         } else {
-            this.binding.walkthroughOverlay.setVisibility(8);
+            this.binding.walkThroughLayout.setVisibility(8);
             // Stored credentials pick the start screen: valid ones open the dashboard, anything
             // else opens login.
             if(this.preferenceStorage2.loadCredentials().isValidCredential()) {
@@ -168,11 +168,11 @@ public class MainActivity extends BaseActivity implements com.google.android.gms
         return this.subComponent;
     }
 
-    public TabLayout saveNewsFragmentState() {
+    public TabLayout getTabLayout() {
         return this.binding.tabLayout;
     }
 
-    public Toolbar findNewsFragment() {
+    public Toolbar getToolbar() {
         return this.binding.toolbar;
     }
 
@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity implements com.google.android.gms
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        Timber.c("onConnectionFailed");
+        Timber.i("onConnectionFailed");
     }
 
     /**

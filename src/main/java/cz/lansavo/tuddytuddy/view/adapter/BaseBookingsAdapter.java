@@ -81,31 +81,31 @@ public abstract class BaseBookingsAdapter extends FragmentStatePagerAdapter {
         // before setBookings is called.
         if (preferenceStorage.isAppGuideActive()) {
             serverCall = apiService.getCurrencies(preferenceStorage.loadCredentials().getToken())
-                    .a((Action1<List<Currency>>) list -> currencies = Maps.a(list, input -> input.getId()))
-                    .a((Func1<List<Currency>, Observable<List<Booking>>>) o -> apiService.getGuideBookings(preferenceStorage.loadCredentials().getToken()));
+                    .doOnNext((Action1<List<Currency>>) list -> currencies = Maps.uniqueIndex(list, input -> input.getId()))
+                    .flatMap((Func1<List<Currency>, Observable<List<Booking>>>) o -> apiService.getGuideBookings(preferenceStorage.loadCredentials().getToken()));
         } else {
             serverCall = apiService.getCurrencies(preferenceStorage.loadCredentials().getToken())
-                    .a((Action1<List<Currency>>) list -> currencies = Maps.a(list, input -> input.getId()))
-                    .a((Func1<List<Currency>, Observable<List<Booking>>>) o -> apiService.getUserBookings(preferenceStorage.loadCredentials().getToken()));
+                    .doOnNext((Action1<List<Currency>>) list -> currencies = Maps.uniqueIndex(list, input -> input.getId()))
+                    .flatMap((Func1<List<Currency>, Observable<List<Booking>>>) o -> apiService.getUserBookings(preferenceStorage.loadCredentials().getToken()));
         }
 
         // Loading shows at subscribe and hides when the call ends. Errors are only logged, so the
         // current bookings stay in place.
         serverCall
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(activity::showLoading)
-                .b(activity::hideLoading)
-                .a(this::setBookings, this::handleNetworkError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(activity::showLoading)
+                .doOnTerminate(activity::hideLoading)
+                .subscribe(this::setBookings, this::handleNetworkError);
     }
 
     private void handleNetworkError(Throwable throwable) {
         throwable.printStackTrace();
-        Timber.b("Network error");
+        Timber.d("Network error");
     }
 
     private void setBookings(List<Booking> bookings) {
         this.bookings = bookings;
-        c();
+        notifyDataSetChanged();
     }
 }

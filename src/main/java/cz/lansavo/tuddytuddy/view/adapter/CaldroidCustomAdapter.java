@@ -53,13 +53,13 @@ public class CaldroidCustomAdapter extends CaldroidGridAdapter {
     @SuppressWarnings("unchecked")
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        DateTime dateTime = a.get(position);
+        DateTime dateTime = datetimeList.get(position);
 
         boolean isChecked = isInRange(dateTime);
 
         // Date is converted in the device time zone so the week and weekday match the local
         // calendar.
-        calendar.setTimeInMillis(dateTime.a(TimeZone.getDefault()));
+        calendar.setTimeInMillis(dateTime.getMilliseconds(TimeZone.getDefault()));
 
         int weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
         int dayNum = calendar.get(Calendar.DAY_OF_WEEK);
@@ -71,7 +71,7 @@ public class CaldroidCustomAdapter extends CaldroidGridAdapter {
         ItemViewCalendarBinding binding = null;
 
         if (convertView == null) {
-            binding = DataBindingUtil.inflate(LayoutInflater.from(d), R.layout.item_view_calendar, parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_view_calendar, parent, false);
 
             // The binding is kept in the tag so recycled cells can reuse it without inflating
             // again.
@@ -86,7 +86,7 @@ public class CaldroidCustomAdapter extends CaldroidGridAdapter {
             binding = (ItemViewCalendarBinding) convertView.getTag();
         }
 
-        binding.dayText.setText(dateTime.c()+"");
+        binding.dayText.setText(dateTime.getDay()+"");
 
         binding.getViewModel().setDayNumber(dayNum);
         binding.getViewModel().setGuideCalendar(calendarToShow);
@@ -102,7 +102,7 @@ public class CaldroidCustomAdapter extends CaldroidGridAdapter {
      * True when the date falls between the two bounds returned by the base adapter's b() and c().
      */
     private boolean isInRange(DateTime dateTime) {
-        return dateTime.d(b()
-        ) && dateTime.b(c());
+        return dateTime.gteq(getMinDateTime()
+        ) && dateTime.lteq(getMaxDateTime());
     }
 }

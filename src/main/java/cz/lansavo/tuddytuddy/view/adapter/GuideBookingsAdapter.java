@@ -27,15 +27,15 @@ public class GuideBookingsAdapter extends BaseBookingsAdapter {
         // Any position outside 0 to 2 returns a fragment with no view model.
         switch (position)    {
             case 0:
-                fragment.setViewModel(new MyBookingPageViewModel(subComponent, listener,
+                fragment.setPageViewModel(new MyBookingPageViewModel(subComponent, listener,
                         getBookingsByType(BookingType.ACCEPTED), currencies));
                 break;
             case 1:
-                fragment.setViewModel(new MyBookingPageViewModel(subComponent, listener,
+                fragment.setPageViewModel(new MyBookingPageViewModel(subComponent, listener,
                         getBookingsByType(BookingType.WAITING), currencies));
                 break;
             case 2:
-                fragment.setViewModel(new MyBookingPageViewModel(subComponent, listener,
+                fragment.setPageViewModel(new MyBookingPageViewModel(subComponent, listener,
                         getBookingsByType(BookingType.OTHER), currencies));
                 break;
         }

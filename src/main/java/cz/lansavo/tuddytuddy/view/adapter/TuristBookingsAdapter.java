@@ -24,11 +24,11 @@ public class TuristBookingsAdapter extends BaseBookingsAdapter {
 
         switch (position)    {
             case 0:
-                fragment.setViewModel(new MyBookingPageViewModel(subComponent, listener,
+                fragment.setPageViewModel(new MyBookingPageViewModel(subComponent, listener,
                         getBookingsByType(BookingType.UPCOMING), currencies));
                 break;
             case 1:
-                fragment.setViewModel(new MyBookingPageViewModel(subComponent, listener,
+                fragment.setPageViewModel(new MyBookingPageViewModel(subComponent, listener,
                         getBookingsByType(BookingType.COMPLETED), currencies));
                 break;
         }

@@ -31,26 +31,26 @@ public class DatePickerDialogFragment extends AppCompatDialogFragment implements
 
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // selectedDate is set only by the three-argument constructor or setSelectedDate; with the
         // no-argument constructor and no setter call it is null here.
         LocalDate initialDate = selectedDate;
 
-        int year = initialDate.f();
+        int year = initialDate.getYear();
         // The picker counts months from zero, so the month is shifted down by one, e.g. March (3)
         // becomes 2.
-        int month = initialDate.g() - 1;
-        int day = initialDate.h();
+        int month = initialDate.getMonthOfYear() - 1;
+        int day = initialDate.getDayOfMonth();
 
-        datePickerDialog = new DatePickerDialog(j(), R.style.DialogTheme, this, year, month, day);
+        datePickerDialog = new DatePickerDialog(getActivity(), R.style.DialogTheme, this, year, month, day);
 
         // Each bound is applied only when set; a null bound leaves the picker unrestricted on that
         // side.
         if (minDate != null)
-            datePickerDialog.getDatePicker().setMinDate(minDate.e().getTime());
+            datePickerDialog.getDatePicker().setMinDate(minDate.toDate().getTime());
         if (maxDate != null)
-            datePickerDialog.getDatePicker().setMaxDate(maxDate.e().getTime());
+            datePickerDialog.getDatePicker().setMaxDate(maxDate.toDate().getTime());
 
         return datePickerDialog;
     }
@@ -59,7 +59,7 @@ public class DatePickerDialogFragment extends AppCompatDialogFragment implements
         this.minDate = minDate;
         this.maxDate = maxDate;
         this.listener = listener;
-        this.selectedDate = LocalDate.a();
+        this.selectedDate = LocalDate.now();
     }
 
     /**

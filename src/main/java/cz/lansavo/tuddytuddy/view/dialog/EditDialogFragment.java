@@ -25,18 +25,18 @@ public class EditDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(j(), R.style.DialogTheme);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.DialogTheme);
 
         builder
-                .b(s())
-                .b(R.string.cancel, null)
-                .a(R.string.dialog_ok, null)
-                .a(false);
+                .setView(getView())
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.dialog_ok, null)
+                .setCancelable(false);
 
         // The dialog is built once, before the show listener is attached, so both buttons start
         // with no click handler.
-        final AlertDialog dialog = builder.b();
+        final AlertDialog dialog = builder.create();
 
         Window window = dialog.getWindow();
 
@@ -49,7 +49,7 @@ public class EditDialogFragment extends AppCompatDialogFragment {
 
                 // The positive button is replaced after showing, so pressing OK calls
                 // onDialogReady and leaves the dialog open. Dismissing is left to the listener.
-                Button btnOk = dialog.a(AlertDialog.BUTTON_POSITIVE);
+                Button btnOk = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 btnOk.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -73,7 +73,7 @@ public class EditDialogFragment extends AppCompatDialogFragment {
 
     // Content view of the dialog, supplied by the listener
     @Override
-    public View s() {
+    public View getView() {
         // With no listener the dialog is built with a null content view.
         return listener != null ? listener.getContentView() : null;
     }

@@ -24,15 +24,15 @@ public class ErrorDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The message is read in this callback, which runs before the dialog is created, so it is
         // ready when the builder needs it.
         loadMessage();
     }
 
     private void loadMessage() {
-        Bundle args = h();
+        Bundle args = getArguments();
         // Without a "text" argument the message stays null.
         if (args != null && !args.isEmpty() && args.containsKey("text")) {
             message = args.getString("text");
@@ -40,26 +40,26 @@ public class ErrorDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(i(), R.style.DialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.DialogTheme);
 
-        builder.b(message);
+        builder.setMessage(message);
 
         // A button is shown only when its listener is set, so with neither set the dialog has no
         // buttons.
         if (positiveListener != null) {
-            builder.a(R.string.dialog_ok, positiveListener);
+            builder.setPositiveButton(R.string.dialog_ok, positiveListener);
         }
 
         if (negativeListener != null) {
-            builder.b(R.string.dialog_negative, negativeListener);
+            builder.setNegativeButton(R.string.dialog_negative, negativeListener);
         }
 
         // The dialog is cancelable; cancelling it goes through onCancel below.
-        builder.a(true);
+        builder.setCancelable(true);
 
-        return builder.b();
+        return builder.create();
     }
 
 

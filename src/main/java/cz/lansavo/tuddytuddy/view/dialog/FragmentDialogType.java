@@ -28,7 +28,7 @@ public enum FragmentDialogType {
 
         AppCompatDialogFragment dialogFragment = fragmentClass.newInstance();
         // Arguments are attached before the fragment is returned, so onCreate can read them.
-        dialogFragment.g(arguments);
+        dialogFragment.setArguments(arguments);
         return dialogFragment;
     }
 

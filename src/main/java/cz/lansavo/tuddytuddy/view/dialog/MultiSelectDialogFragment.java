@@ -20,11 +20,11 @@ public class MultiSelectDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(j(), R.style.DialogTheme);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.DialogTheme);
 
         builder
-                .a(getItems(), getCheckedItems(), new DialogInterface.OnMultiChoiceClickListener() {
+               .setMultiChoiceItems(getItems(), getCheckedItems(), new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int position, boolean isChecked) {
                         // Every toggle is reported at once; the OK button only confirms and passes
@@ -32,14 +32,14 @@ public class MultiSelectDialogFragment extends AppCompatDialogFragment {
                         onItemChecked(position, isChecked);
                     }
                 })
-                .a(R.string.dialog_ok, new DialogInterface.OnClickListener() {
+               .setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         onConfirm();
                     }
                 });
 
-        return builder.b();
+        return builder.create();
     }
 
     protected void onConfirm() {

@@ -23,13 +23,13 @@ public class RatingDialogFragment extends AppCompatDialogFragment {
     private DialogRatingBinding binding;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         loadMessage();
     }
 
     private void loadMessage() {
-        Bundle args = h();
+        Bundle args = getArguments();
         // The message is loaded under the same "text" key as ErrorDialogFragment, but the built
         // dialog never shows it.
         if (args != null && !args.isEmpty() && args.containsKey("text")) {
@@ -38,12 +38,12 @@ public class RatingDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(i(), R.style.DialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.DialogTheme);
         // The binding is created for each dialog, so a later setViewModel can bind it directly.
-        binding = DataBindingUtil.inflate(j().getLayoutInflater(), R.layout.dialog_rating, null, false);
-        builder.b(binding.getRoot());
+        binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_rating, null, false);
+        builder.setView(binding.getRoot());
 
         // Handles a view model set before the dialog was created; setViewModel covers one set
         // afterwards.
@@ -53,13 +53,13 @@ public class RatingDialogFragment extends AppCompatDialogFragment {
 
         // Each button appears only when its listener is set.
         if (completeListener != null) {
-            builder.a(R.string.dialog_complete_and_rate, completeListener);
+            builder.setPositiveButton(R.string.dialog_complete_and_rate, completeListener);
         }
         if (notNowListener != null) {
-            builder.b(R.string.dialog_not_now, notNowListener);
+            builder.setNegativeButton(R.string.dialog_not_now, notNowListener);
         }
 
-        return builder.b();
+        return builder.create();
     }
 
 

@@ -16,8 +16,8 @@ public class TitleEditDialogFragment extends EditDialogFragment {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        Dialog dialog = super.c(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         // Move the cursor to the end of the title once the dialog is shown
         new Handler().postDelayed(new Runnable() {
@@ -25,7 +25,7 @@ public class TitleEditDialogFragment extends EditDialogFragment {
             public void run() {
                 // The selection index is the text length, e.g. a 12-character title puts the
                 // cursor at 12.
-                binding.editTitle.setSelection(binding.editTitle.getText().toString().length());
+                binding.titleInput.setSelection(binding.titleInput.getText().toString().length());
             }
         }, 350L);
 

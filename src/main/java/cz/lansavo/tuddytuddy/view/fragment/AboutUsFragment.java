@@ -29,7 +29,7 @@ public class AboutUsFragment extends BaseBindingFullScreenFragment<FragmentAbout
      * The view model is bound before the version text is set, so the layout has to observe later
      * text changes to show the version.
      */
-    @Override public void setUpView(FragmentAboutUsBinding binding) {
+    @Override public void setupBinding(FragmentAboutUsBinding binding) {
         binding.setViewModel(aboutUsViewModel);
         try {
             // Looks up this app's own package with flags 0, so only basic package info such as

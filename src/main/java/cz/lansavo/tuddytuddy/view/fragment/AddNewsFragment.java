@@ -20,15 +20,15 @@ public class AddNewsFragment extends BaseBindingFullScreenFragment<FragmentAddNe
     AddNewsViewModel addNewsViewModel;
     MainActivity mainActivity;
 
-    @Override public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override public int getLayoutId() {
         return R.layout.fragment_add_news;
     }
 
-    @Override public void setUpView(FragmentAddNewsBinding binding) {
+    @Override public void setupBinding(FragmentAddNewsBinding binding) {
         addNewsViewModel.setFragment(this);
         addNewsViewModel.setBinding(binding);
         // Without arguments the selected location keeps the view model's own default. If the key
@@ -55,7 +55,7 @@ public class AddNewsFragment extends BaseBindingFullScreenFragment<FragmentAddNe
         // register again.
         return new MainViewModel.OnMainButtonClickListener() {
             @Override public void onClick(View v) {
-                addNewsViewModel.registerBus();
+                addNewsViewModel.sendNews();
             }
         };
     }
@@ -69,8 +69,8 @@ public class AddNewsFragment extends BaseBindingFullScreenFragment<FragmentAddNe
      * handling.
      */
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         addNewsViewModel.loadLocations();
     }
 

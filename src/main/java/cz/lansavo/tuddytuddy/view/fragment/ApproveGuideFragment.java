@@ -22,7 +22,7 @@ public class ApproveGuideFragment extends BaseBindingFullScreenFragment<Fragment
     }
 
     @Override
-    public void setUpView(FragmentApproveGuideBinding binding) {
+    public void setupBinding(FragmentApproveGuideBinding binding) {
         // Unlike most screens here, the view model is bound before it receives the fragment, so
         // anything it needs from the fragment is not set during the first binding pass.
         binding.setViewModel(approveGuideViewModel);

@@ -20,7 +20,7 @@ public class BookingConfirmationFragment extends BaseBindingFullScreenFragment<F
         return R.layout.fragment_booking_confirmation;
     }
 
-    @Override public void setUpView(FragmentBookingConfirmationBinding binding) {
+    @Override public void setupBinding(FragmentBookingConfirmationBinding binding) {
         bookingConfirmationViewModel.setFragment(this);
         // With no arguments the booking id is never set. With arguments but no id, getLong returns
         // 0 and that value is used.

@@ -34,7 +34,7 @@ public class BookingSummaryFragment extends BaseBindingFullScreenFragment<Fragme
     }
 
     @Override
-    public void setUpView(FragmentBookingSummaryBinding binding) {
+    public void setupBinding(FragmentBookingSummaryBinding binding) {
         bookingSummaryViewModel.setFragment(this);
         bookingSummaryViewModel.setCurrency(getArguments().getString("arg_currency"));
         bookingSummaryViewModel.setPromoCode(getArguments().getString("arg_promo_code"));

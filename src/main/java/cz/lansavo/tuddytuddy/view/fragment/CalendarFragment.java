@@ -21,7 +21,7 @@ public class CalendarFragment extends BaseBindingFullScreenFragment<FragmentCale
         return R.layout.fragment_calendar;
     }
 
-    @Override public void setUpView(FragmentCalendarBinding binding) {
+    @Override public void setupBinding(FragmentCalendarBinding binding) {
         // Keeps a reference to the binding beyond setUpView. It is written here and never read in
         // this class.
         binding2 = binding;
@@ -29,7 +29,7 @@ public class CalendarFragment extends BaseBindingFullScreenFragment<FragmentCale
         binding.setViewModel(calendarViewModel);
         // Registers only after binding, so events that arrive find the layout already bound. It
         // runs each time setUpView is called.
-        calendarViewModel.registerBus();
+        calendarViewModel.loadCalendar();
     }
 
     @Override public int getTitleRes() {

@@ -15,10 +15,10 @@ public class CalendarViewFragment extends CaldroidFragment {
     private ActivitySubComponent activitySubComponent;
 
 
-    @Override public CaldroidGridAdapter b(int month, int year) {
+    @Override public CaldroidGridAdapter getNewDatesGridAdapter(int month, int year) {
         // The component is read at the time this is called, so setActivitySubComponent must be
         // called before that, or the adapter receives null.
-        return new CaldroidCustomAdapter(j(), month, year, aa(), as, getActivitySubComponent());
+        return new CaldroidCustomAdapter(getActivity(), month, year, getCaldroidData(), extraData, getActivitySubComponent());
     }
 
     public ActivitySubComponent getActivitySubComponent() {

@@ -22,7 +22,7 @@ public class ChatContactFragment extends BaseBindingFullScreenFragment<FragmentC
     }
 
     @Override
-    public void setUpView(FragmentChatContactBinding binding) {
+    public void setupBinding(FragmentChatContactBinding binding) {
         // The fragment and binding are passed in before the layout is bound, so the view model has
         // both when bindings first evaluate.
         chatContactViewModel.setFragment(this);
@@ -64,8 +64,8 @@ public class ChatContactFragment extends BaseBindingFullScreenFragment<FragmentC
      * Registers after the base class has handled t(). Every call registers again, so the view
      * model has to tolerate repeated registration.
      */
-    @Override public void t() {
-        super.t();
+    @Override public void onResume() {
+        super.onResume();
         chatContactViewModel.registerBus();
     }
 }

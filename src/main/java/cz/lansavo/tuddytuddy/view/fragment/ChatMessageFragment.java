@@ -55,8 +55,8 @@ public class ChatMessageFragment extends BaseBindingFullScreenFragment<FragmentC
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         chatMessageViewModel.onStart();
     }
 
@@ -86,22 +86,22 @@ public class ChatMessageFragment extends BaseBindingFullScreenFragment<FragmentC
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         // The bus registration here is paired with unregisterBus in u(), so it should not be
         // registered twice.
         chatMessageViewModel.registerBus();
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onPause() {
+        super.onPause();
         chatMessageViewModel.unregisterBus();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override

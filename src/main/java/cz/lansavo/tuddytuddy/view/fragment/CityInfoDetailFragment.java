@@ -41,8 +41,8 @@ public class CityInfoDetailFragment extends BaseBindingFullScreenFragment<Fragme
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         cityInfoDetailViewModel.registerBus();
         // This overrides the fixed title from getTitleRes; a null infoName is passed as it is.
         getToolbar().setTitle(infoName);

@@ -31,8 +31,8 @@ public class CityInfoFragment extends BaseBindingFullScreenFragment<FragmentCity
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         // Registers on every t() call; this class shows no matching unregister.
         cityInfoViewModel.registerBus();
     }

@@ -50,8 +50,8 @@ public class DashboardFragment extends BaseBindingFullScreenFragment<FragmentDas
      * onStart must run before bindSearchId so the view model is ready to receive the selection.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         dashboardViewModel.onStart();
 
@@ -66,14 +66,14 @@ public class DashboardFragment extends BaseBindingFullScreenFragment<FragmentDas
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onDestroy() {
+        super.onDestroy();
         dashboardViewModel.unregisterBus();
     }
 
@@ -91,7 +91,7 @@ public class DashboardFragment extends BaseBindingFullScreenFragment<FragmentDas
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The news view in the host activity is made visible whenever this view is created.
-        getMainActivity().findNewsFragment().setVisibility(View.VISIBLE);
+        getMainActivity().getToolbar().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class DashboardFragment extends BaseBindingFullScreenFragment<FragmentDas
     }
 
     @Override
-    public void a(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         MenuItem cityInfo = menu.findItem(R.id.menu_city_info);
         MenuItem filter = menu.findItem(R.id.menu_filter);
 
@@ -114,7 +114,7 @@ public class DashboardFragment extends BaseBindingFullScreenFragment<FragmentDas
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // The two checks are independent; any other item just falls through to super.
         if (item.getItemId() == R.id.menu_city_info) {
             showFragment(FragmentType.CITY_INFO_FRAGMENT);
@@ -124,7 +124,7 @@ public class DashboardFragment extends BaseBindingFullScreenFragment<FragmentDas
             showFragment(FragmentType.FIND_FRAGMENT);
         }
 
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     public void doNothing() {

@@ -63,8 +63,8 @@ public class DashboardProfileFragment extends BaseBindingFullScreenFragment<Frag
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

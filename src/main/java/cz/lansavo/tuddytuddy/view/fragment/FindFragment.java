@@ -73,16 +73,16 @@ public class FindFragment extends BaseBindingFullScreenFragment<FragmentFindBind
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStop() {
+        super.onStop();
         // Storage is cleared after the base teardown in e().
         findViewModel.clearStorage();
     }
 
     @Override
-    public void d() {
+    public void onStart() {
         // This calls super.t() rather than super.d().
-        super.t();
+        super.onResume();
         findViewModel.resetStorage();
     }
 

@@ -25,14 +25,14 @@ public class ForgotPasswordFragment extends BaseBindingFullScreenFragment<Fragme
 	}
 
 	@Override
-	public void bindView(FragmentForgotPasswordBinding v) {
+	public void setupBinding(FragmentForgotPasswordBinding v) {
 		// The view model needs the fragment before the binding is wired so its handlers can reach
 		// it.
 		viewModel.setFragment(this);
 		v.setViewModel(viewModel);
 		viewModel.setBinding(v);
 		// Subscribes only after fragment and binding are set, so events never find them missing.
-		viewModel.registerBus();
+		viewModel.setupEmailValidation();
 	}
 
 	@Override

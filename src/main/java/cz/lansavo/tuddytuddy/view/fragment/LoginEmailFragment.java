@@ -25,7 +25,7 @@ public class LoginEmailFragment extends BaseBindingFullScreenFragment<FragmentLo
     }
 
     @Override
-    public void bindView(FragmentLoginEmailBinding v) {
+    public void setupBinding(FragmentLoginEmailBinding v) {
         // Marks this as login rather than registration before anything else reads the view model.
         viewModel.setRegistration(false);
         viewModel.setFragment(this);

@@ -27,8 +27,8 @@ public class LoginFragment extends BaseBindingFullScreenFragment<FragmentLoginBi
     MainActivity activity;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The Facebook SDK is set up only after the base class has run its own step.
         viewModel.initFacebookSdk();
     }
@@ -39,7 +39,7 @@ public class LoginFragment extends BaseBindingFullScreenFragment<FragmentLoginBi
     }
 
     @Override
-    public void bindView(FragmentLoginBinding v) {
+    public void setupBinding(FragmentLoginBinding v) {
         viewModel.setFragment(this);
 
         viewModel.setBinding(v);
@@ -50,12 +50,12 @@ public class LoginFragment extends BaseBindingFullScreenFragment<FragmentLoginBi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Hides the activity's news view; this needs the injected activity to be present by now.
-        activity.findNewsFragment().setVisibility(View.GONE);
+        activity.getToolbar().setVisibility(View.GONE);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class MyBookingPageFragment extends BaseBindingFullScreenFragment<Fragmen
     }
 
     @Override
-    public void bindView(FragmentMyBookingPageBinding v) {
+    public void setupBinding(FragmentMyBookingPageBinding v) {
         // Keeps the binding so a view model set later can rebuild the list.
         binding = v;
         v.setViewModel(viewModel);
@@ -42,18 +42,18 @@ public class MyBookingPageFragment extends BaseBindingFullScreenFragment<Fragmen
     }
 
     private void setupList(FragmentMyBookingPageBinding v) {
-        v.bookingList.setLayoutManager(new LinearLayoutManager(j()));
+        v.bookingList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // The adapter gets the list returned by registerBus, so each rebuild subscribes again.
-        BookingAdapter adapter = new BookingAdapter(viewModel.registerBus());
+        BookingAdapter adapter = new BookingAdapter(viewModel.getItems());
         v.bookingList.setAdapter(adapter);
         // A list that is already filled hides the empty-state text at once.
-        if(viewModel.registerBus().size()>0){ v.emptyStateText.setVisibility(View.GONE);}
+        if(viewModel.getItems().size()>0){ v.emptyStateText.setVisibility(View.GONE);}
         // The empty text shows only if the list is still empty one second later, which avoids a
         // flash while data loads.
         new Handler().postDelayed(() -> {
-            if (viewModel != null && viewModel.registerBus() != null && v.emptyStateText != null) {
-                if(viewModel.registerBus().size()==0) {
+            if (viewModel != null && viewModel.getItems() != null && v.emptyStateText != null) {
+                if(viewModel.getItems().size()==0) {
                     v.emptyStateText.setVisibility(View.VISIBLE);
                 }
             }

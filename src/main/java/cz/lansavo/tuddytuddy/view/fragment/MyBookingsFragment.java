@@ -31,7 +31,7 @@ public class MyBookingsFragment extends BaseBindingFullScreenFragment<FragmentMy
 	}
 
 	@Override
-	public void bindView(FragmentMyBookingsBinding v) {
+	public void setupBinding(FragmentMyBookingsBinding v) {
 		viewModel.setFragment(this);
 		binding = v;
 		setupTabLayout();
@@ -45,7 +45,7 @@ public class MyBookingsFragment extends BaseBindingFullScreenFragment<FragmentMy
 
 
 		// Subscribes last, after the fragment and booking state are set.
-		viewModel.registerBus();
+		viewModel.setup();
 	}
 
 	private void setupTabLayout() {
@@ -68,23 +68,23 @@ public class MyBookingsFragment extends BaseBindingFullScreenFragment<FragmentMy
 	}
 
 	@Override
-	public void t() {
-		super.t();
+	public void onResume() {
+		super.onResume();
 		// Takes the tab layout again here, since the activity's tabs may have been replaced.
 		setupTabLayout();
 	}
 
 	@Override
-	public void e() {
-		super.e();
+	public void onStop() {
+		super.onStop();
 		// Hides the shared tabs so other screens don't show them.
 		getTabLayout().setVisibility(View.GONE);
 		Log.i("showTabs", "View.GONE");
 
 	}
 	@Override
-	public void d() {
-		super.d();
+	public void onStart() {
+		super.onStart();
 	}
 
 

@@ -44,7 +44,7 @@ public class NewsFragment extends BaseBindingFullScreenFragment<FragmentNewsBind
     }
 
     @Override
-    public void bindView(FragmentNewsBinding v) {
+    public void setupBinding(FragmentNewsBinding v) {
         // Keeps the binding for the empty-state updates that happen later in the lifecycle.
         binding = v;
         viewModel.setFragment(this);
@@ -60,8 +60,8 @@ public class NewsFragment extends BaseBindingFullScreenFragment<FragmentNewsBind
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
 
         // Each location update reloads news; the listener is set again each time this step runs,
         // replacing the earlier one.
@@ -69,22 +69,22 @@ public class NewsFragment extends BaseBindingFullScreenFragment<FragmentNewsBind
 
         // Without location permission no news can load, so an explanation takes the place of the
         // list.
-        if (!PermissionHelper.hasLocationPermission(i())) {
+        if (!PermissionHelper.hasLocationPermission(getContext())) {
             binding.emptyState.setVisibility(View.VISIBLE);
             binding.emptyState.setText(R.string.no_location_permission);
         }
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The bundle may be null on a first start; the view model gets it as it is.
         viewModel.restoreState(savedInstanceState);
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The view model writes its own state into the same bundle after the base class.
         viewModel.saveState(outState);
     }
@@ -128,7 +128,7 @@ public class NewsFragment extends BaseBindingFullScreenFragment<FragmentNewsBind
     }
 
     @Override
-    public void a(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         MenuItem item = menu.findItem(R.id.menu_news_filter);
 
         // The filter item may be missing if the menu was not inflated by this fragment.
@@ -138,13 +138,13 @@ public class NewsFragment extends BaseBindingFullScreenFragment<FragmentNewsBind
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_news_filter) {
             // Only the filter item opens the dialog; every item still goes on to the base handler.
             showMultiSelectDialog(viewModel.createLocationListener());
         }
 
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     public void showMultiSelectDialog(MultiSelectDialogFragment.MultiSelectListener listener) {
@@ -154,7 +154,7 @@ public class NewsFragment extends BaseBindingFullScreenFragment<FragmentNewsBind
     }
 
     public void showLocationRequiredMessage() {
-        Toast.makeText(i(), R.string.You_need_current_location_to_add_news, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), R.string.You_need_current_location_to_add_news, Toast.LENGTH_LONG).show();
     }
 
     public void openAddNews(long defaultLocationId) {
@@ -166,18 +166,18 @@ public class NewsFragment extends BaseBindingFullScreenFragment<FragmentNewsBind
     }
 
     public void setupRecyclerView(FragmentNewsBinding binding) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
         binding.newsList.setLayoutManager(linearLayoutManager);
 
         // The position is reported whenever the scroll state changes, so the view model can react
         // to how far the list has scrolled.
-        binding.newsList.a(new RecyclerView.OnScrollListener() {
+        binding.newsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
 
-                int position = linearLayoutManager.m();
+                int position = linearLayoutManager.findLastVisibleItemPosition();
 
                 viewModel.onItemBound(position);
 

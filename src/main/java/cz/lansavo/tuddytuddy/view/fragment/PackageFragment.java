@@ -161,7 +161,7 @@ public class PackageFragment extends BaseBindingFullScreenFragment<FragmentPacka
             // A non-zero total price wins; otherwise price per person times person count, e.g. 25
             // × 4 = 100.
             summary.setPrice(packageViewModel.getPrice() != 0 ? packageViewModel.getPrice() : packageViewModel.getPricePerPerson() * packageViewModel.getPersonCount());
-            summary.setGuideName(profileGuideViewModel.getGuideName());
+            summary.setGuideName(profileGuideViewModel.getFirstName2());
             summary.setGuidePhotoUrl(profileGuideViewModel.getPhotoUrl());
             summary.setGuideId(profileGuideViewModel.getGuideId());
             summary.setPartOfDay(packageViewModel.getBookingPartOfDay());

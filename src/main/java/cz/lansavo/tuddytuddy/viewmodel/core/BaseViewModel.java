@@ -47,11 +47,11 @@ public class BaseViewModel extends BaseObservable implements DialogInterface.OnC
         throwable.printStackTrace();
         try {
             if (getFragment() == null) {
-                Timber.b("fragment is null");
+                Timber.d("fragment is null");
                 Timber.d(throwable.getMessage());
             } else if (throwable instanceof Exception) {
                 String message = ErrorMessageFactory.getErrorMessage(
-                        getFragment().i(), throwable);
+                        getFragment().getContext(), throwable);
                 ((ErrorDialogFragment) getFragment().showDialogWithArgs(
                         FragmentDialogType.DIALOG_ERROR_FRAGMENT,
                         ErrorDialogFragment.createArguments(message))).setPositiveListener(this);
@@ -71,7 +71,7 @@ public class BaseViewModel extends BaseObservable implements DialogInterface.OnC
     // ---------------------------------------------------
 
     public void addSubscription(Subscription subscription) {
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -80,7 +80,7 @@ public class BaseViewModel extends BaseObservable implements DialogInterface.OnC
      */
     public void clearSubscriptions() {
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 
@@ -97,9 +97,9 @@ public class BaseViewModel extends BaseObservable implements DialogInterface.OnC
         // thread.
         return new Observable.Transformer<T, T>() {
             @Override
-            public Observable<T> a(Observable<T> tObservable) {
-                return tObservable.b(Schedulers.b())
-                        .a(AndroidSchedulers.a());
+            public Observable<T> call(Observable<T> tObservable) {
+                return tObservable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -112,15 +112,15 @@ public class BaseViewModel extends BaseObservable implements DialogInterface.OnC
     protected <T> Observable.Transformer<T, T> progressTransformer(final MainActivity activity) {
         return new Observable.Transformer<T, T>() {
             @Override
-            public Observable<T> a(Observable<T> tObservable) {
-                return tObservable.a(new Action0() {
+            public Observable<T> call(Observable<T> tObservable) {
+                return tObservable.doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         activity.showLoading();
                     }
-                }).b(new Action0() {
+                }).doOnTerminate(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         activity.hideLoading();
                     }
                 });
@@ -135,12 +135,12 @@ public class BaseViewModel extends BaseObservable implements DialogInterface.OnC
     public <T> Observable.Transformer<T, T> withProgress(final MainActivity activity) {
         return new Observable.Transformer<T, T>() {
             @Override
-            public Observable<T> a(Observable<T> observable) {
+            public Observable<T> call(Observable<T> observable) {
                 // Threading is applied first, so the loading callbacks sit downstream of the
                 // switch to the main thread.
                 return observable
-                        .a(ioToMainTransformer())
-                        .a(progressTransformer(activity));
+                        .compose(ioToMainTransformer())
+                        .compose(progressTransformer(activity));
             }
         };
     }
@@ -151,14 +151,14 @@ public class BaseViewModel extends BaseObservable implements DialogInterface.OnC
 
     private void registerBus() {
         // bus must be set before onStart, or this throws a NullPointerException.
-        bus.a(this);
+        bus.register(this);
     }
 
     /**
      * Pairs with onStart; the bus keeps a reference to this object until unregistered.
      */
     public void unregisterBus() {
-        bus.b(this);
+        bus.unregister(this);
     }
 
     public void onStart() {

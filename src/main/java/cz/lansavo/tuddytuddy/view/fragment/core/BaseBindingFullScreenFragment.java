@@ -81,8 +81,8 @@ public abstract class BaseBindingFullScreenFragment<Binding extends ViewDataBind
             getToolbar().setTitle(getTitleRes());
         }
         // Toolbar state is reapplied on each resume, because screens share the activity's bar.
-        if (getMainActivity() != null && getMainActivity().g() != null) {
-            getMainActivity().g().a(isToolbarEnabled());
+        if (getMainActivity() != null && getMainActivity().getSupportActionBar() != null) {
+            getMainActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(isToolbarEnabled());
         }
         updateMainButton();
     }

@@ -1,0 +1,5 @@
+package android.databinding;
+
+public interface DataBindingComponent {
+    cz.lansavo.tuddytuddy.binding.adapter.OptionBindingAdapter getOptionBindingAdapter();
+}

@@ -1,0 +1,78 @@
+package cz.lansavo.tuddytuddy.databinding;
+
+import android.view.View;
+
+import cz.lansavo.tuddytuddy.R;
+
+/**
+ * Binding for the promo code dialog: the input and its layout, which shows the length error.
+ */
+public class DialogEditPromoCodeBinding extends android.databinding.ViewDataBinding  {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.promoCodeInputLayout, 1);
+        sViewsWithIds.put(R.id.promoCodeEditText, 2);
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    public final android.support.design.widget.TextInputLayout promoCodeInputLayout;
+    public final android.support.design.widget.TextInputEditText promoCodeEditText;
+
+    public DialogEditPromoCodeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.promoCodeInputLayout = (android.support.design.widget.TextInputLayout) bindings[1];
+        this.promoCodeEditText = (android.support.design.widget.TextInputEditText) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // No expressions: the callers set the views' contents themselves.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static DialogEditPromoCodeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/dialog_edit_promo_code_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DialogEditPromoCodeBinding(bindingComponent, view);
+    }
+}
