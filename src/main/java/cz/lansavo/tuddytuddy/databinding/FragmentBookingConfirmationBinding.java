@@ -177,7 +177,7 @@ public class FragmentBookingConfirmationBinding extends android.databinding.View
                     // read viewModel.subtitle
                     viewModelSubtitle = viewModel.getSubtitle();
                     // read viewModel.registerBus
-                    viewModelRegisterBus = viewModel.registerBus();
+                    viewModelRegisterBus = viewModel.getTitle();
                     // read viewModel.footer
                     viewModelFooter = viewModel.getFooter();
                 }

@@ -266,7 +266,7 @@ public class FragmentBookingSummaryBinding extends android.databinding.ViewDataB
                 boolean viewModelRegisterBus = false;
                 if (viewModel != null) {
                     // read viewModel.registerBus
-                    viewModelRegisterBus = viewModel.registerBus();
+                    viewModelRegisterBus = viewModel.isGuide();
                 }
                 // The repeated test is always true inside this block. The branch bits 0x4000 and
                 // 0x8000 are only local and nothing reads them later.

@@ -180,7 +180,7 @@ public class FragmentDashboardProfileBinding extends ViewDataBinding {
 
             if (androidDatabindingViewModelGuideTripsEditViewModel != null) {
                 // read androidDatabindingViewModelGuideTripsEditViewModel.items
-                items = androidDatabindingViewModelGuideTripsEditViewModel.items;
+                items = androidDatabindingViewModelGuideTripsEditViewModel.packages;
                 // read androidDatabindingViewModelGuideTripsEditViewModel.itemView
                 tripsItemBinding = androidDatabindingViewModelGuideTripsEditViewModel.itemView;
             }

@@ -127,7 +127,7 @@ public class FragmentDialogErrorBinding extends ViewDataBinding {
             // A null view model leaves the message null, which clears the text.
             if (viewModel != null) {
                 // read viewModel.message
-                viewModelMessage = viewModel.getMessage();
+                viewModelMessage = viewModel.getErrorMessage();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -303,7 +303,7 @@ public class FragmentFindBinding extends ViewDataBinding {
             if ((dirtyFlags & 1085L) != 0) {
                 if (ViewModel != null) {
                     ViewModelItemView = ViewModel.getItemView();
-                    ViewModelDropDownItemView = ViewModel.getDropDownItemView();
+                    ViewModelDropDownItemView = ViewModel.getDropdownItemView();
                 }
             }
             // 1025 = 1024 + 1. Listeners depend only on the view model reference. If the view
@@ -320,8 +320,8 @@ public class FragmentFindBinding extends ViewDataBinding {
                         this.viewModelClickListener1 = new OnClickListenerImpl1();
                     }
                     ViewModelOnClickAndroidViewViewonClickViewModelOnLocalityClickandroidViewView = this.viewModelClickListener1.setValue(ViewModel);
-                    ViewModelOnLocaleSelectedAndroidwidgetAdapterViewOnItemSelectedListener = ViewModel.getOnLocaleSelected();
-                    ViewModelOnGroupSizeSelectedAndroidwidgetSeekBarOnSeekBarChangeListener = ViewModel.getOnGroupSizeSelected();
+                    ViewModelOnLocaleSelectedAndroidwidgetAdapterViewOnItemSelectedListener = ViewModel.locationSelectedListener();
+                    ViewModelOnGroupSizeSelectedAndroidwidgetSeekBarOnSeekBarChangeListener = ViewModel.groupSizeListener();
                     if (this.viewModelClickListener2 == null) {
                         this.viewModelClickListener2 = new OnClickListenerImpl2();
                     }
@@ -339,31 +339,31 @@ public class FragmentFindBinding extends ViewDataBinding {
             // 1053 = 1024 + 16 + 8 + 4 + 1.
             if ((dirtyFlags & 1053L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelLanguageItems = ViewModel.getLanguageItems();
+                    ViewModelLanguageItems = ViewModel.getLocationNames();
                 }
             }
             // 1069 = 1024 + 32 + 8 + 4 + 1.
             if ((dirtyFlags & 1069L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelGroupItems = ViewModel.getGroupItems();
+                    ViewModelGroupItems = ViewModel.getGroupSizeOptions();
                 }
             }
             // 1153 = 1024 + 128 + 1.
             if ((dirtyFlags & 1153L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelEndDate = ViewModel.getEndDate();
+                    ViewModelEndDate = ViewModel.getDepartureDate();
                 }
             }
             // 1089 = 1024 + 64 + 1.
             if ((dirtyFlags & 1089L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelBeginDate = ViewModel.getBeginDate();
+                    ViewModelBeginDate = ViewModel.getArrivalDate();
                 }
             }
             // 1281 = 1024 + 256 + 1.
             if ((dirtyFlags & 1281L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelGroupSizeText = ViewModel.getGroupSizeText();
+                    ViewModelGroupSizeText = ViewModel.getGroupSize();
                 }
             }
         }
@@ -445,7 +445,7 @@ public class FragmentFindBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.selectInterestView(arg0);
+            this.value.showInterestPicker(arg0);
         }
     }
 
@@ -459,7 +459,7 @@ public class FragmentFindBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onLocalityClick(arg0);
+            this.value.showDeparturePicker(arg0);
         }
     }
 
@@ -473,7 +473,7 @@ public class FragmentFindBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onAddClick(arg0);
+            this.value.showArrivalPicker(arg0);
         }
     }
 
@@ -487,7 +487,7 @@ public class FragmentFindBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onYesClick(arg0);
+            this.value.showLimitationPicker(arg0);
         }
     }
 
@@ -501,7 +501,7 @@ public class FragmentFindBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onNoClick(arg0);
+            this.value.showLanguagePicker(arg0);
         }
     }
 }

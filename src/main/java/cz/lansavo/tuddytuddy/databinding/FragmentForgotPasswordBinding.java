@@ -30,7 +30,7 @@ public class FragmentForgotPasswordBinding extends ViewDataBinding {
             // This flag only tests that the view model is non-null.
             boolean viewModelIsInvalidEmailPattern = (viewModel != null ? 1 : 0) != 0;
             if (viewModelIsInvalidEmailPattern) {
-                viewModel.onEmailChange(textString);
+                viewModel.setEmail(textString);
             }
 
         }
@@ -188,7 +188,7 @@ public class FragmentForgotPasswordBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onClick(arg0);
+            this.value.onResetClicked(arg0);
         }
     }
 }

@@ -282,7 +282,7 @@ public class FragmentLoginEmailBinding extends ViewDataBinding {
             // login mode.
             if ((dirtyFlags & 0x49L) != 0) {
                 // read viewModel.registerBus
-                registerBusButtonLogin = ((viewModel != null) ? viewModel.registerBus() : false);
+                registerBusButtonLogin = ((viewModel != null) ? viewModel.isRegistration() : false);
 
                 if ((dirtyFlags & 0x49L) != 0) {
                     if (registerBusButtonLogin) {

@@ -9,14 +9,15 @@ import cz.lansavo.tuddytuddy.R;
  * Binding for the trip detail screen. It observes the trip's view model (local field 0), the
  * guide's view model (1), the trip's photo list (2) and the guide's trip list (3). The photo pager
  * and the guide's trips pager are filled from those lists, the included description shows the
- * trip's facts, and the booking part offers date, part of day and group size.
+ * trip's facts, the texts show its description, what is and is not included and other
+ * information, and the booking part offers date, part of day and group size.
  */
 public class FragmentPackageBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(28);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(31);
         sIncludes.setIncludes(6, 
             new String[] {"include_package_description"},
             new int[] {27},
@@ -45,6 +46,9 @@ public class FragmentPackageBinding extends android.databinding.ViewDataBinding 
     private final android.widget.LinearLayout mboundView3;
     private final de.hdodenhof.circleimageview.CircleImageView mboundView4;
     private final android.widget.TextView mboundView5;
+    private final android.widget.TextView mboundView28;
+    private final android.widget.TextView mboundView29;
+    private final android.widget.TextView mboundView30;
     private final android.widget.FrameLayout mboundView6;
     public final android.widget.RadioButton partDayAfternoon;
     public final android.widget.RadioButton partDayEvening;
@@ -67,7 +71,7 @@ public class FragmentPackageBinding extends android.databinding.ViewDataBinding 
 
     public FragmentPackageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 4);
-        final Object[] bindings = mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds);
         ensureBindingComponentIsNotNull(cz.lansavo.tuddytuddy.binding.adapter.OptionBindingAdapter.class);
         this.descriptionContainer = (android.widget.LinearLayout) bindings[7];
         this.descriptionContainer.setTag(null);
@@ -106,6 +110,12 @@ public class FragmentPackageBinding extends android.databinding.ViewDataBinding 
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView28 = (android.widget.TextView) bindings[28];
+        this.mboundView28.setTag(null);
+        this.mboundView29 = (android.widget.TextView) bindings[29];
+        this.mboundView29.setTag(null);
+        this.mboundView30 = (android.widget.TextView) bindings[30];
+        this.mboundView30.setTag(null);
         this.mboundView6 = (android.widget.FrameLayout) bindings[6];
         this.mboundView6.setTag(null);
         this.partDayAfternoon = (android.widget.RadioButton) bindings[17];
@@ -322,6 +332,9 @@ public class FragmentPackageBinding extends android.databinding.ViewDataBinding 
         me.tatarka.bindingcollectionadapter.ItemView viewModelPhotoItemView = null;
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelDescriptionLong = null;
+        java.lang.String viewModelIncluded = null;
+        java.lang.String viewModelExcluded = null;
+        java.lang.String viewModelOtherInformation = null;
         java.lang.String viewModelMeetingPointName = null;
         java.lang.String viewModelMeetingPointMapUrl = null;
         java.lang.String viewModelBookingDate = null;
@@ -357,6 +370,12 @@ public class FragmentPackageBinding extends android.databinding.ViewDataBinding 
             }
             if ((dirtyFlags & 0x100001L) != 0) {
                     if (viewModel != null) {
+                        // read viewModel.included
+                        viewModelIncluded = viewModel.getIncluded();
+                        // read viewModel.excluded
+                        viewModelExcluded = viewModel.getExcluded();
+                        // read viewModel.otherInformation
+                        viewModelOtherInformation = viewModel.getOtherInformation();
                         // read viewModel.meetingPointName
                         viewModelMeetingPointName = viewModel.getMeetingPointName();
                         // read viewModel.meetingPointMapUrl
@@ -501,6 +520,9 @@ public class FragmentPackageBinding extends android.databinding.ViewDataBinding 
             this.includedDescription.setViewModel(viewModel);
             this.mBindingComponent.getOptionBindingAdapter().loadImage(this.mapView, viewModelMeetingPointMapUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelMeetingPointName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView28, viewModelIncluded);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView29, viewModelExcluded);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView30, viewModelOtherInformation);
             this.mBindingComponent.getOptionBindingAdapter().setCheckedChangeListener(this.partDayAfternoon, viewModelPartOfDayListener);
             this.mBindingComponent.getOptionBindingAdapter().setCheckedChangeListener(this.partDayEvening, viewModelPartOfDayListener);
             this.mBindingComponent.getOptionBindingAdapter().setCheckedChangeListener(this.partDayMorning, viewModelPartOfDayListener);

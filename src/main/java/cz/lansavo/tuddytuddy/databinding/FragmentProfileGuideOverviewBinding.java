@@ -293,7 +293,7 @@ public class FragmentProfileGuideOverviewBinding extends ViewDataBinding {
                 int age = 0;
                 if (viewModel != null) {
                     // read viewModel.getAge()
-                    age = viewModel.getAge();
+                    age = viewModel.getAge3();
                 }
                 // An age of 0 also covers a null viewModel and hides yearsText.
                 boolean hasAge = age > 0;
@@ -333,7 +333,7 @@ public class FragmentProfileGuideOverviewBinding extends ViewDataBinding {
             if ((flags & 1044L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getName()
-                    guideName = viewModel.getName();
+                    guideName = viewModel.getFullName2();
                 }
                 // read String.format(contactButton.getResources().getString(R.string.contact_guide), viewModel.getName())
                 contactButtonText = String.format(contactButton.getResources().getString(R.string.contact_guide), guideName);
@@ -361,14 +361,14 @@ public class FragmentProfileGuideOverviewBinding extends ViewDataBinding {
             if ((flags & 1284L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getLanguages()
-                    languages = viewModel.getLanguages();
+                    languages = viewModel.getLanguagesText();
                 }
             }
             // 1540 is 1024 + 512 + 4.
             if ((flags & 1540L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getAirportPickup()
-                    airportPickup = viewModel.getAirportPickup();
+                    airportPickup = viewModel.getBio();
                 }
             }
             // 1028 is 1024 + 4. A null handler leaves clickListener null, so the button's listener
@@ -400,7 +400,7 @@ public class FragmentProfileGuideOverviewBinding extends ViewDataBinding {
             if ((flags & 1036L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getAvatarUrl()
-                    avatarUrl = viewModel.getAvatarUrl();
+                    avatarUrl = viewModel.getPhotoUrl();
                 }
             }
         }

@@ -187,7 +187,7 @@ public class FragmentProfileUserBinding extends android.databinding.ViewDataBind
             if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.registerBus()
-                    viewModelRegisterBus = viewModel.registerBus();
+                    viewModelRegisterBus = viewModel.getFullName();
                 }
             }
             if ((dirtyFlags & 0x11L) != 0) {
@@ -210,7 +210,7 @@ public class FragmentProfileUserBinding extends android.databinding.ViewDataBind
             if ((dirtyFlags & 0x13L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getAvatarUrl()
-                    viewModelGetAvatarUrl = viewModel.getAvatarUrl();
+                    viewModelGetAvatarUrl = viewModel.getProfilePhotoUrl();
                 }
             }
         }
@@ -266,7 +266,7 @@ public class FragmentProfileUserBinding extends android.databinding.ViewDataBind
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onButtonClick(arg0);
+            this.value.onPasswordClick(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -277,7 +277,7 @@ public class FragmentProfileUserBinding extends android.databinding.ViewDataBind
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCameraClick(arg0);
+            this.value.onPickPhotoClick(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{

@@ -138,7 +138,7 @@ public class FragmentSearchHistoryBinding extends android.databinding.ViewDataBi
                     // read viewModel.items
                     viewModelItems = viewModel.items;
                     // read viewModel.binding
-                    viewModelBinding = viewModel.binding;
+                    viewModelBinding = viewModel.itemView;
                 }
                 // Re-registered on every pass, so the observer follows whatever list the view
                 // model currently holds. With a null view model a null list is passed here.

@@ -267,7 +267,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 boolean viewModelIsWaitingForApproval = false;
                 if (viewModel != null) {
-                    viewModelIsWaitingForApproval = viewModel.isWaitingForApproval();
+                    viewModelIsWaitingForApproval = viewModel.isUserApproved();
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModelIsWaitingForApproval) {
@@ -285,7 +285,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 0x25L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsGuideMode = viewModel.isGuideMode();
+                    viewModelIsGuideMode = viewModel.isNotificationEnabled();
                 }
                 if ((dirtyFlags & 0x25L) != 0) {
                     if (viewModelIsGuideMode) {
@@ -324,7 +324,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
             if (viewModel != null) {
                 // When the frame is shown, guide mode is read again here. This covers a rebind
                 // where the 0x25 block above did not run.
-                viewModelIsGuideMode = viewModel.isGuideMode();
+                viewModelIsGuideMode = viewModel.isNotificationEnabled();
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 if (viewModelIsGuideMode) {

@@ -180,22 +180,22 @@ public class IncludePackageDescriptionBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x119L) != 0) {
                 if (viewModel != null) {
-                    viewModelMinPersonCount = viewModel.getMinPersonCount();
-                    viewModelMaxPersonCount = viewModel.getMaxPersonCount();
+                    viewModelMinPersonCount = viewModel.getGroupSizeMin();
+                    viewModelMaxPersonCount = viewModel.getGroupSizeMax();
                 }
                 personCountText = personCountTextView.getResources().getString(R.string.package_person_count_content, viewModelMinPersonCount, viewModelMaxPersonCount);
             }
             if ((dirtyFlags & 0x105L) != 0) {
                 // With no view model the duration shows as "0.0 h". The value is formatted in the
                 // default locale, so the decimal separator may be a comma.
-                durationText = java.lang.String.format("%.1f h", viewModel != null ? viewModel.getDuration() : 0.0);
+                durationText = java.lang.String.format("%.1f h", viewModel != null ? viewModel.getTimeInHour() : 0.0);
             }
             if ((dirtyFlags & 0x103L) != 0 && viewModel != null) {
                 viewModelTitle = viewModel.getTitle();
             }
             if ((dirtyFlags & 0x1e1L) != 0) {
                 if (viewModel != null) {
-                    viewModelPersonPrice = viewModel.getPersonPrice();
+                    viewModelPersonPrice = viewModel.getPricePerPerson();
                 }
                 // A per-person price above zero takes priority. Zero or a negative value falls
                 // back to the whole-package price.
@@ -213,14 +213,14 @@ public class IncludePackageDescriptionBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x600L) != 0) {
             if (viewModel != null) {
                 // The currency is read for either branch, since both price strings include it.
-                viewModelCurrency = viewModel.getCurrency();
+                viewModelCurrency = viewModel.getCurrencyCode();
             }
             if ((dirtyFlags & 0x400L) != 0) {
                 personPriceText = priceTextView.getResources().getString(R.string.person_price_content, viewModelPersonPrice, viewModelCurrency);
             }
         }
         if ((dirtyFlags & 0x200L) != 0) {
-            double viewModelPackagePrice = viewModel != null ? viewModel.getPackagePrice() : 0.0;
+            double viewModelPackagePrice = viewModel != null ? viewModel.getPrice() : 0.0;
             priceText = priceTextView.getResources().getString(R.string.package_price_content, viewModelPackagePrice, viewModelCurrency);
         }
         if ((dirtyFlags & 0x1e1L) != 0) {

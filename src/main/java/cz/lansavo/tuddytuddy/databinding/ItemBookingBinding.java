@@ -334,7 +334,7 @@ public class ItemBookingBinding extends ViewDataBinding implements OnClickListen
             }
 
             if ((dirtyFlags & 0x241L) != 0x0L) {
-                avatarRegisterBus = ((viewModel != null) ? viewModel.registerBus() : null);
+                avatarRegisterBus = ((viewModel != null) ? viewModel.getProfilePhotoUrl() : null);
             }
         }
         // The listeners set here and those in the 0x200 block go to different views, so the order

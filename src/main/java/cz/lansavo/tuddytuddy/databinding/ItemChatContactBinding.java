@@ -163,8 +163,8 @@ public class ItemChatContactBinding extends ViewDataBinding {
         final ItemChatContactViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x1FL) != 0x0L) {
             if ((dirtyFlags & 0x15L) != 0x0L) {
-                // The name shown is the value of registerBus(), refreshed under bit 0x4.
-                displayName = ((viewModel != null) ? viewModel.registerBus() : null);
+                // The name shown is the value of getFullName(), refreshed under bit 0x4.
+                displayName = ((viewModel != null) ? viewModel.getFullName() : null);
             }
             if ((dirtyFlags & 0x19L) != 0x0L) {
                 lastMessageText = ((viewModel != null) ? viewModel.getLastMessageText() : null);

@@ -125,8 +125,8 @@ public class ItemImageBinding extends ViewDataBinding {
         // loadImage runs.
         if ((dirtyFlags & 0xfL) != 0) {
                 if ((dirtyFlags & 0xdL) != 0 && viewModel != null) {
-                    // read viewModel.shortcutText
-                    viewModelShortcutText = viewModel.getShortcutText();
+                    // read viewModel.thumbnailUrl
+                    viewModelShortcutText = viewModel.getThumbnailUrl();
                 }
                 if ((dirtyFlags & 0xbL) != 0 && viewModel != null) {
                     // read viewModel.drawable

@@ -174,8 +174,8 @@ public class ItemNewsBinding extends ViewDataBinding {
         // first name are re-read and rebound.
         if ((dirtyFlags & 0x3fL) != 0) {
                 if ((dirtyFlags & 0x29L) != 0 && viewModel != null) {
-                    // read viewModel.shortcutText
-                    viewModelShortcutText = viewModel.getShortcutText();
+                    // read viewModel.title
+                    viewModelShortcutText = viewModel.getTitle();
                 }
                 // The listener depends only on the view model itself, so only a new view model or
                 // a full rebind (0x21) resets it.
@@ -208,8 +208,8 @@ public class ItemNewsBinding extends ViewDataBinding {
                         }
                 }
                 if ((dirtyFlags & 0x25L) != 0 && viewModel != null) {
-                    // read viewModel.lastUpdatedAt
-                    viewModelLastUpdatedAt = viewModel.getLastUpdatedAt();
+                    // read viewModel.date
+                    viewModelLastUpdatedAt = viewModel.getDate();
                 }
                 if ((dirtyFlags & 0x31L) != 0 && viewModel != null) {
                     // read viewModel.description

@@ -217,17 +217,17 @@ public class ItemPackageBinding extends ViewDataBinding {
             // two format arguments.
             if ((dirtyFlags & 0x219L) != 0) {
                 if (viewModel != null) {
-                    groupPersonCountMin = viewModel.groupPersonCountMin();
-                    groupPersonCountMax = viewModel.groupPersonCountMax();
+                    groupPersonCountMin = viewModel.getGroupSizeMin();
+                    groupPersonCountMax = viewModel.getGroupSizeMax();
                 }
                 personCountString = personCountText.getResources()
                         .getString(R.string.package_person_count_content, groupPersonCountMin, groupPersonCountMax);
             }
             if ((dirtyFlags & 0x205L) != 0 && viewModel != null) {
-                description = viewModel.description();
+                description = viewModel.getTimeInHoursText();
             }
             if ((dirtyFlags & 0x203L) != 0 && viewModel != null) {
-                name = viewModel.name();
+                name = viewModel.getTitle();
             }
             if ((dirtyFlags & 0x201L) != 0 && viewModel != null) {
                 OnClickListenerImpl listener;
@@ -240,12 +240,12 @@ public class ItemPackageBinding extends ViewDataBinding {
                 itemClickListener = listener.setValue(viewModel);
             }
             if ((dirtyFlags & 0x301L) != 0 && viewModel != null) {
-                imageUrl = viewModel.imageUrl();
+                imageUrl = viewModel.getFirstPhotoUrl();
             }
             // 0x2e1 is 0x200, 0x1 or a price field (0x20, 0x40, 0x80).
             if ((dirtyFlags & 0x2e1L) != 0) {
                 if (viewModel != null) {
-                    pricePerPerson = viewModel.pricePerPerson();
+                    pricePerPerson = viewModel.getPricePerPerson();
                 } else {
                     pricePerPerson = 0.0;
                 }
@@ -265,7 +265,7 @@ public class ItemPackageBinding extends ViewDataBinding {
         // Both price texts need the currency, so it is read when either branch bit is set.
         if ((dirtyFlags & 0xc00L) != 0) {
             if (viewModel != null) {
-                currency = viewModel.currency();
+                currency = viewModel.getCurrencyName();
             } else {
                 currency = null;
             }
@@ -276,7 +276,7 @@ public class ItemPackageBinding extends ViewDataBinding {
         }
         String priceText;
         if ((dirtyFlags & 0x400L) != 0) {
-            double packagePrice = viewModel != null ? viewModel.packagePrice() : 0.0;
+            double packagePrice = viewModel != null ? viewModel.getPrice() : 0.0;
             priceText = mboundView4.getResources().getString(R.string.package_price_content, packagePrice, currency);
         } else {
             priceText = null;

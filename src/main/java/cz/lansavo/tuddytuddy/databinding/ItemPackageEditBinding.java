@@ -210,17 +210,17 @@ public class ItemPackageEditBinding extends ViewDataBinding {
             // 0x219 is 0x200, 0x1, 0x8 or 0x10. A missing view model formats both counts as 0.
             if ((dirtyFlags & 0x219L) != 0) {
                 if (viewModel != null) {
-                    groupPersonCountMin = viewModel.groupPersonCountMin();
-                    groupPersonCountMax = viewModel.groupPersonCountMax();
+                    groupPersonCountMin = viewModel.getGroupSizeMin();
+                    groupPersonCountMax = viewModel.getGroupSizeMax();
                 }
                 personCountString = personCountText.getResources()
                         .getString(R.string.package_person_count_content, groupPersonCountMin, groupPersonCountMax);
             }
             if ((dirtyFlags & 0x205L) != 0 && viewModel != null) {
-                description = viewModel.description();
+                description = viewModel.getTimeInHoursText();
             }
             if ((dirtyFlags & 0x203L) != 0 && viewModel != null) {
-                name = viewModel.name();
+                name = viewModel.getTitle();
             }
             if ((dirtyFlags & 0x201L) != 0 && viewModel != null) {
                 OnClickListenerImpl listener;
@@ -233,12 +233,12 @@ public class ItemPackageEditBinding extends ViewDataBinding {
                 editClickListener = listener.setValue(viewModel);
             }
             if ((dirtyFlags & 0x301L) != 0 && viewModel != null) {
-                imageUrl = viewModel.imageUrl();
+                imageUrl = viewModel.getFirstPhotoUrl();
             }
             // 0x2e1 is 0x200, 0x1 or a price field (0x20, 0x40, 0x80).
             if ((dirtyFlags & 0x2e1L) != 0) {
                 if (viewModel != null) {
-                    pricePerPerson = viewModel.pricePerPerson();
+                    pricePerPerson = viewModel.getPricePerPerson();
                 } else {
                     pricePerPerson = 0.0;
                 }
@@ -258,7 +258,7 @@ public class ItemPackageEditBinding extends ViewDataBinding {
         // Either price branch needs the currency, so it is read for both.
         if ((dirtyFlags & 0xc00L) != 0) {
             if (viewModel != null) {
-                currency = viewModel.currency();
+                currency = viewModel.getCurrencyName();
             } else {
                 currency = null;
             }
@@ -269,7 +269,7 @@ public class ItemPackageEditBinding extends ViewDataBinding {
         }
         String priceText;
         if ((dirtyFlags & 0x400L) != 0) {
-            double packagePrice = viewModel != null ? viewModel.packagePrice() : 0.0;
+            double packagePrice = viewModel != null ? viewModel.getPrice() : 0.0;
             priceText = mboundView4.getResources().getString(R.string.package_price_content, packagePrice, currency);
         } else {
             priceText = null;

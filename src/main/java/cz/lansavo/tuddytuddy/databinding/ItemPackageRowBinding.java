@@ -237,19 +237,19 @@ public class ItemPackageRowBinding extends ViewDataBinding {
             // counts are formatted as 0.
             if ((dirtyFlags & 0xb01L) != 0) {
                 if (viewModel != null) {
-                    groupPersonCountMax = viewModel.groupPersonCountMax();
-                    groupPersonCountMin = viewModel.groupPersonCountMin();
+                    groupPersonCountMax = viewModel.getMaxGroupSize();
+                    groupPersonCountMin = viewModel.getMinGroupSize();
                 }
                 personCountText = mboundView7.getResources()
                         .getString(R.string.package_person_count_content, groupPersonCountMin, groupPersonCountMax);
             }
             if ((dirtyFlags & 0x841L) != 0 && viewModel != null) {
-                name = viewModel.name();
+                name = viewModel.getTitle();
             }
             if ((dirtyFlags & 0x809L) != 0) {
                 boolean externalPackage;
                 if (viewModel != null) {
-                    externalPackage = viewModel.isExternalPackage();
+                    externalPackage = !viewModel.isNotExternal();
                 } else {
                     externalPackage = false;
                 }
@@ -268,8 +268,8 @@ public class ItemPackageRowBinding extends ViewDataBinding {
                 String currency;
                 String price;
                 if (viewModel != null) {
-                    currency = viewModel.currency();
-                    price = viewModel.price();
+                    currency = viewModel.getCurrencyCode();
+                    price = viewModel.getPriceText();
                 } else {
                     price = null;
                     currency = null;
@@ -281,12 +281,12 @@ public class ItemPackageRowBinding extends ViewDataBinding {
                 priceText = null;
             }
             if ((dirtyFlags & 0x803L) != 0 && viewModel != null) {
-                imageUrl = viewModel.imageUrl();
+                imageUrl = viewModel.getPhotoUrl();
             }
             // 0xc01 is 0x800, 0x1 or the rating field 0x400. Without a view model the bar is set
             // to 0.
             if ((dirtyFlags & 0xc01L) != 0 && viewModel != null) {
-                rating = viewModel.rating();
+                rating = viewModel.getRating();
             } else {
                 rating = 0.0F;
             }
@@ -304,14 +304,14 @@ public class ItemPackageRowBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x881L) != 0) {
                 // Without a view model 0.0 hours is formatted.
-                double tripTimeInHours = viewModel != null ? viewModel.tripTimeInHours() : 0.0;
+                double tripTimeInHours = viewModel != null ? viewModel.getTimeInHours() : 0.0;
                 tripTimeText = mboundView6.getResources()
                         .getString(R.string.package_trip_time_in_hour, tripTimeInHours);
             } else {
                 tripTimeText = null;
             }
             if ((dirtyFlags & 0x805L) != 0 && viewModel != null) {
-                avatarUrl = viewModel.avatarUrl();
+                avatarUrl = viewModel.getGuideProfilePhotoUrl();
             } else {
                 avatarUrl = null;
             }

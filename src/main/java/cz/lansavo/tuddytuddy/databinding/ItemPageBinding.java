@@ -179,7 +179,7 @@ public class ItemPageBinding extends ViewDataBinding {
                 // With no view model the button stays hidden, because buttonVisible defaults to
                 // false.
                 if (ViewModel != null) {
-                    buttonVisible = ViewModel.isButtonVisible();
+                    buttonVisible = ViewModel.isLastPage();
                 }
                 if ((25L & dirtyFlagsCopy) != 0L) {
                     if (buttonVisible) {
@@ -195,12 +195,12 @@ public class ItemPageBinding extends ViewDataBinding {
 
             // 19 = 16|2|1. A null view model leaves resource id 0.
             if ((19L & dirtyFlagsCopy) != 0L && ViewModel != null) {
-                pageImageRes = ViewModel.getImageRes();
+                pageImageRes = ViewModel.getImageResource();
             }
 
             // 21 = 16|4|1.
             if ((21L & dirtyFlagsCopy) != 0L && ViewModel != null) {
-                pageTitleRes = ViewModel.getTitleRes();
+                pageTitleRes = ViewModel.getTextResource();
             }
 
             // 17 = 16|1. The listener is built only for a non-null model, so a null model clears

@@ -253,15 +253,15 @@ public class ItemPopularPackageBinding extends ViewDataBinding {
         // 32767 covers all 15 field bits, 1 through 16384.
         if ((32767L & dirtyFlagsCopy) != 0L) {
             if ((16393L & dirtyFlagsCopy) != 0L && ViewModel != null) {
-                nameValue = ViewModel.getName();
+                nameValue = ViewModel.getGuideFirstName();
             }
 
             // 16769 = 16384|256|128|1. Both counts are formatted together, so a change to either
             // one reformats the text.
             if ((16769L & dirtyFlagsCopy) != 0L) {
                 if (ViewModel != null) {
-                    maxPersons = ViewModel.getMaxPersonCount();
-                    minPersons = ViewModel.getMinPersonCount();
+                    maxPersons = ViewModel.getGroupSizeMax();
+                    minPersons = ViewModel.getGroupSizeMin();
                 }
                 // A null model still formats the text, with the counts shown as 0 and 0.
                 personCountValue = this.personCountText.getResources()
@@ -272,7 +272,7 @@ public class ItemPopularPackageBinding extends ViewDataBinding {
             if ((16401L & dirtyFlagsCopy) != 0L) {
                 int age = 0;
                 if (ViewModel != null) {
-                    age = ViewModel.getAge();
+                    age = ViewModel.getGuideAge();
                 }
                 // An age of 0 or less hides the view, though the text is still formatted with that
                 // value.
@@ -307,22 +307,22 @@ public class ItemPopularPackageBinding extends ViewDataBinding {
 
             // 24577 = 16384|8192|1.
             if ((24577L & dirtyFlagsCopy) != 0L && ViewModel != null) {
-                imageUrl = ViewModel.getImageUrl();
+                imageUrl = ViewModel.getFirstPhotoUrl();
             }
 
             if ((16389L & dirtyFlagsCopy) != 0L && ViewModel != null) {
-                rating = ViewModel.getRating();
+                rating = ViewModel.getPackageRating();
             }
 
             // 16387 = 16384|2|1.
             if ((16387L & dirtyFlagsCopy) != 0L && ViewModel != null) {
-                avatarUrl = ViewModel.getAvatarUrl();
+                avatarUrl = ViewModel.getGuidePhotoUrl();
             }
 
             // 19969 = 16384|2048|1024|512|1: any of the three price fields or a new model.
             if ((19969L & dirtyFlagsCopy) != 0L) {
                 if (ViewModel != null) {
-                    personPrice = ViewModel.getPersonPrice();
+                    personPrice = ViewModel.getPricePerPerson();
                 }
 
                 // Decides between the per-person and package formats. Bit 262144 selects
@@ -345,7 +345,7 @@ public class ItemPopularPackageBinding extends ViewDataBinding {
             }
 
             if ((16449L & dirtyFlagsCopy) != 0L) {
-                double tripDuration = ViewModel != null ? ViewModel.getTripDuration() : 0.0D;
+                double tripDuration = ViewModel != null ? ViewModel.getTimeInHour() : 0.0D;
                 durationValue = this.durationText.getResources()
                         .getString(R.string.package_trip_time_in_hour, tripDuration);
             } else {
@@ -360,7 +360,7 @@ public class ItemPopularPackageBinding extends ViewDataBinding {
         // 393216 = 262144|131072. The currency is read only when a price string will be built.
         if ((393216L & dirtyFlagsCopy) != 0L) {
             if (ViewModel != null) {
-                currency = ViewModel.getCurrency();
+                currency = ViewModel.getCurrencyCode();
             } else {
                 currency = null;
             }
@@ -379,7 +379,7 @@ public class ItemPopularPackageBinding extends ViewDataBinding {
         if ((131072L & dirtyFlagsCopy) != 0L) {
             // Reached only when the per-person price is 0 or less, for example 0.0 gives the
             // package price format.
-            double packagePrice = ViewModel != null ? ViewModel.getPackagePrice() : 0.0D;
+            double packagePrice = ViewModel != null ? ViewModel.getPrice() : 0.0D;
             priceValue = this.priceText.getResources()
                     .getString(R.string.package_price_content, packagePrice, currency);
         } else {

@@ -267,8 +267,8 @@ public class ItemProfileGuideBinding extends android.databinding.ViewDataBinding
                     androidViewsViewVISIBLEViewGONE = ((viewModelRatingCountGreaterThan0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x105L) != 0 && viewModel != null) {
-                // read viewModel.cityName
-                cityName = viewModel.getCityText();
+                // read viewModel.firstName
+                cityName = viewModel.getFirstName();
             }
             if ((dirtyFlags & 0x181L) != 0 && viewModel != null) {
                 // read viewModel.languagesText

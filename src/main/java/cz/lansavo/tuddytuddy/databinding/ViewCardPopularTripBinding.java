@@ -143,12 +143,12 @@ public class ViewCardPopularTripBinding extends ViewDataBinding {
                         viewModelOpenPackageAndroidViewViewOnClickListener = (((clickListener == null) ? (clickListener = new OnClickListenerImpl()) : clickListener).setValue(viewModel));
                     }
             }
-            // 0xd is 0x1|0x4|0x8, so registerBus() is called again when field 61 changes.
+            // 0xd is 0x1|0x4|0x8, so getGuideEmail() is called again when field 61 changes.
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.registerBus()
-                        javaLangStringViewModelRegisterBus = viewModel.registerBus();
+                        // read viewModel.guideEmail
+                        javaLangStringViewModelRegisterBus = viewModel.getGuideEmail();
                     }
             }
         }

@@ -110,14 +110,14 @@ public class ViewLastSearchBinding extends ViewDataBinding {
             // refresh.
             if ((dirtyFlags & 0x23L) != 0) {
 
-                    // When the model is null, registerBus stays 0L, so the row is hidden.
+                    // When the model is null, the id stays 0L, so the row is hidden.
                     if (viewModel != null) {
-                        // read viewModel.registerBus()
-                        viewModelRegisterBus = viewModel.registerBus();
+                        // read viewModel.id
+                        viewModelRegisterBus = viewModel.getId();
                     }
 
 
-                    // read viewModel.registerBus() == 0
+                    // read viewModel.id == 0
                     boolean viewModelRegisterBusZero = viewModelRegisterBus == 0L;
                 if((dirtyFlags & 0x23L) != 0) {
                     if(viewModelRegisterBusZero) {

@@ -2,6 +2,8 @@ package cz.lansavo.tuddytuddy.binding.adapter;
 
 import android.content.res.ColorStateList;
 import android.databinding.BindingAdapter;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.AppCompatButton;
@@ -126,5 +128,71 @@ public class OptionBindingAdapter {
                 }
         );
         button.setSupportBackgroundTintList(tint);
+    }
+
+    @BindingAdapter(value = {"buttonColor"})
+    public void setButtonColor(AppCompatButton button, int colorResId) {
+        setBackgroundTint(button, colorResId);
+    }
+
+    @BindingAdapter(value = {"color"})
+    public void setColor(AppCompatButton button, int colorResId) {
+        setBackgroundTint(button, colorResId);
+    }
+
+    @BindingAdapter(value = {"tintColor"})
+    public void setTintColor(AppCompatButton button, int colorResId) {
+        setBackgroundTint(button, colorResId);
+    }
+
+    @BindingAdapter(value = {"applyColor"})
+    public void applyColor(AppCompatButton button, int colorResId) {
+        setBackgroundTint(button, colorResId);
+    }
+
+    @BindingAdapter(value = {"drawableTintHack"})
+    public void setDrawableTint(AppCompatButton button, int colorResId) {
+        // Tints the compound drawables (e.g. the plus icon), not the button background.
+        int color = button.getResources().getColor(colorResId);
+        for (Drawable drawable : button.getCompoundDrawables()) {
+            if (drawable != null) {
+                drawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            }
+        }
+        for (Drawable drawable : button.getCompoundDrawablesRelative()) {
+            if (drawable != null) {
+                drawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            }
+        }
+    }
+
+    @BindingAdapter("profileImageUrl")
+    public void loadProfileImage(ImageView view, String url) {
+        loadAvatar(view, url);
+    }
+
+    @BindingAdapter("profilePictureUrl")
+    public void bindProfilePicture(ImageView view, String url) {
+        loadAvatar(view, url);
+    }
+
+    @BindingAdapter("imageUrl")
+    public void setImageUrl(ImageView view, String url) {
+        loadImage(view, url);
+    }
+
+    @BindingAdapter(value = {"imageResource"})
+    public void setImageResource(ImageView view, int imageResource) {
+        loadSrcResource(view, imageResource);
+    }
+
+    @BindingAdapter(value = {"onItemSelected"})
+    public void setOnItemSelectedListener(Spinner spinner, AdapterView.OnItemSelectedListener listener) {
+        setSpinnerItemSelectedListener(spinner, listener);
+    }
+
+    @BindingAdapter(value = {"onSeekBarChange"})
+    public void setOnSeekBarChangeListener(AppCompatSeekBar seekBar, SeekBar.OnSeekBarChangeListener listener) {
+        setSeekBarChangeListener(seekBar, listener);
     }
 }
