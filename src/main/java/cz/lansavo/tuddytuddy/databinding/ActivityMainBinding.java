@@ -200,7 +200,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         if ((dirtyFlags & 63) != 0) {
             // Mask 37 = 32|4|1: loading is reread on a full invalidate, a model swap, or field 88.
             if ((dirtyFlags & 37) != 0 && viewModel != null) {
-                loading = viewModel.isLoading();
+                loading = viewModel.getProgressVisible();
             }
             // Mask 51 = 32|16|2|1. fragmentType is read when the background/app bar (35) or the
             // button visibility (16) needs it.
@@ -209,10 +209,10 @@ public class ActivityMainBinding extends ViewDataBinding {
                     fragmentType = viewModel.getFragmentType();
                 }
                 if ((dirtyFlags & 35) != 0 && fragmentType != null) {
-                    backgroundResId = fragmentType.getBackgroundResId();
+                    backgroundResId = fragmentType.getBackgroundColorRes();
                 }
                 if (fragmentType != null) {
-                    fullscreen = fragmentType.isFullscreen();
+                    fullscreen = fragmentType.hasOverlay();
                 }
                 // Bits 64 and 128 record the fullscreen outcome. Only 64 lets isAppBarHidden be
                 // read below.
@@ -235,7 +235,7 @@ public class ActivityMainBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 41) != 0 && viewModel != null) {
-                buttonTextId = viewModel.getButtonTextId();
+                buttonTextId = viewModel.getButtonTextResId();
             }
             // Mask 33 = 32|1: the listener changes only on a model swap or full invalidate. One
             // OnClickListenerImpl instance is reused.
@@ -259,12 +259,12 @@ public class ActivityMainBinding extends ViewDataBinding {
         boolean appBarHidden;
         // isAppBarHidden is consulted only for non-fullscreen fragment types.
         if ((dirtyFlags & 64) != 0 && fragmentType != null) {
-            appBarHidden = fragmentType.isAppBarHidden();
+            appBarHidden = fragmentType.hasOverlay();
         } else {
             appBarHidden = false;
         }
         if ((dirtyFlags & 2048) != 0 && viewModel != null) {
-            buttonVisibility = viewModel.getButtonVisibility();
+            buttonVisibility = viewModel.getHintTextResId();
         }
         // Fullscreen always hides the app bar. 8 is View.GONE and 0 is View.VISIBLE; for example,
         // fullscreen gives appBarVisibility 8.

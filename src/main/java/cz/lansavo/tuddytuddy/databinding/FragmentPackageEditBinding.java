@@ -431,7 +431,7 @@ public class FragmentPackageEditBinding extends android.databinding.ViewDataBind
 
 
                     if (viewModel != null) {
-                        viewModelMeetingPointImageUrl = viewModel.getMeetingPointImageUrl();
+                        viewModelMeetingPointImageUrl = viewModel.getMeetingPointMapUrl();
                     }
             }
             if ((dirtyFlags & 0x2802L) != 0) {
@@ -448,8 +448,8 @@ public class FragmentPackageEditBinding extends android.databinding.ViewDataBind
             if ((dirtyFlags & 0x200bL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelImageItemView = viewModel.getImageItemView();
-                        viewModelImages = viewModel.getImages();
+                        viewModelImageItemView = viewModel.getPhotoItemView();
+                        viewModelImages = viewModel.getPhotoItems();
                     }
                     // Runs even when viewModel is null, so that slot 0 drops the old list and
                     // onListChanged stops firing for a list that no longer belongs to this screen.
@@ -529,7 +529,7 @@ public class FragmentPackageEditBinding extends android.databinding.ViewDataBind
 
 
                     if (viewModel != null) {
-                        viewModelDescription = viewModel.getDescription();
+                        viewModelDescription = viewModel.getDescriptionLong();
                     }
             }
             if ((dirtyFlags & 0x2006L) != 0) {
@@ -543,7 +543,7 @@ public class FragmentPackageEditBinding extends android.databinding.ViewDataBind
 
 
                     if (viewModel != null) {
-                        viewModelOtherInfo = viewModel.getOtherInfo();
+                        viewModelOtherInfo = viewModel.getOtherInformation();
                     }
             }
             if ((dirtyFlags & 0x2022L) != 0) {
@@ -571,7 +571,7 @@ public class FragmentPackageEditBinding extends android.databinding.ViewDataBind
 
 
                     if (viewModel != null) {
-                        viewModelEnabled = viewModel.isEnabled();
+                        viewModelEnabled = viewModel.isVisible();
                     }
             }
             if ((dirtyFlags & 0x2102L) != 0) {

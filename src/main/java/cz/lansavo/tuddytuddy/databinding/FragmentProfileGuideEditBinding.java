@@ -477,7 +477,7 @@ public class FragmentProfileGuideEditBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onBioClick(arg0);
+            this.viewModel.onEditBioClick(arg0);
         }
     }
 }

@@ -283,7 +283,7 @@ public class ItemViewCalendarBinding extends android.databinding.ViewDataBinding
         }
         // The listener is built only for a checked row that has a model.
         if ((dirtyFlags & 0x100L) != 0 && viewModel != null) {
-            // read viewModel::setChecked
+            // read viewModel::showPartDialog
             if (onClickListener == null) {
                 onClickListener = new OnClickListenerImpl();
             }
@@ -297,8 +297,8 @@ public class ItemViewCalendarBinding extends android.databinding.ViewDataBinding
         } else {
             viewModelCheckedClickableRowViewModel = null;
         }
-        // Checked shows rowLayout and lets clicks on clickableRow call setChecked; unchecked hides
-        // rowLayout and removes the click handler.
+        // Checked shows rowLayout and lets clicks on clickableRow call showPartDialog; unchecked
+        // hides rowLayout and removes the click handler.
         if ((dirtyFlags & 0x43L) != 0) {
 
             this.rowLayout.setVisibility(viewModelCheckedAndroidViewVISIBLEViewGONE);
@@ -332,7 +332,7 @@ public class ItemViewCalendarBinding extends android.databinding.ViewDataBinding
         @Override
         public void onClick(android.view.View arg0) {
             // The clicked view is passed on to the model.
-            this.value.setChecked(arg0);
+            this.value.showPartDialog(arg0);
         }
     }
     /**
