@@ -3,6 +3,7 @@ package cz.lansavo.tuddytuddy;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,6 @@ import cz.lansavo.tuddytuddy.view.activity.MainActivity;
  * the real App, and MainActivity.
  */
 public final class AppTestSupport {
-    public static final int BACKEND_PORT = 8089;
     private static BackendServer backend;
 
     private AppTestSupport() {
@@ -37,7 +37,7 @@ public final class AppTestSupport {
         if (backend != null) {
             backend.stop();
         }
-        backend = new BackendServer(BACKEND_PORT);
+        backend = new BackendServer(Uri.parse(app().getString(R.string.base_url)).getPort());
         backend.start();
         return backend;
     }
