@@ -31,7 +31,7 @@ public class ForgotPasswordFragment extends BaseBindingFullScreenFragment<Fragme
 		viewModel.setFragment(this);
 		v.setViewModel(viewModel);
 		viewModel.setBinding(v);
-		// Subscribes only after fragment and binding are set, so events never find them missing.
+		// The e-mail check reads the binding, so it is installed only after fragment and binding are set.
 		viewModel.setupEmailValidation();
 	}
 

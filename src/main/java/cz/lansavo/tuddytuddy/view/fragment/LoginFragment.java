@@ -16,7 +16,7 @@ import cz.lansavo.tuddytuddy.viewmodel.MainViewModel;
 import cz.lansavo.tuddytuddy.viewmodel.core.BaseViewModel;
 
 /**
- * Login screen with a Facebook option; it hides the news view on the activity while shown.
+ * Login screen with a Facebook option; it hides the activity's toolbar while shown.
  */
 public class LoginFragment extends BaseBindingFullScreenFragment<FragmentLoginBinding> {
 
@@ -49,7 +49,7 @@ public class LoginFragment extends BaseBindingFullScreenFragment<FragmentLoginBi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Hides the activity's news view; this needs the injected activity to be present by now.
+        // Hides the activity's toolbar; this needs the injected activity to be present by now.
         activity.getToolbar().setVisibility(View.GONE);
     }
 
