@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,6 +30,8 @@ public class BackendServer {
 
     private final int port;
     private final Api api = new Api(Model.load());
+    /** Each request answered, in order, as "METHOD path status", where a test can read it. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
     private HttpServer server;
     private ExecutorService executor;
 
@@ -86,6 +89,7 @@ public class BackendServer {
             body.addProperty("message", String.valueOf(e));
             result = body;
         }
+        requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "") + " " + status);
         byte[] out;
         if (result instanceof Api.Image) {
             out = ((Api.Image) result).bytes;

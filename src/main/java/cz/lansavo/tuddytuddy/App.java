@@ -62,7 +62,7 @@ public class App extends MultiDexApplication {
     Credentials credentials = preferenceStorage.loadCredentials();
     String pushToken = FirebaseInstanceId.a().d();
 
-    if (credentials != null && pushToken != null) {
+    if (credentials.isValidCredential() && pushToken != null) {
       PushNotification pushNotification = new PushNotification(pushToken, Utils.getDeviceId(this));
       // The request runs on an RxJava background scheduler, and the result is delivered on the
       // Android main thread.

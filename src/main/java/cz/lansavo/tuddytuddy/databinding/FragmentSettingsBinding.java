@@ -258,9 +258,9 @@ public class FragmentSettingsBinding extends ViewDataBinding {
                 editProfileListener = (((listenerImpl) == null) ? (listenerImpl = new OnClickListenerImpl()) : listenerImpl).setValue(viewModel);
                 myBookingsListener = (((listenerImpl1) == null) ? (listenerImpl1 = new OnClickListenerImpl1()) : listenerImpl1).setValue(viewModel);
                 editPromoCodeListener = (((listenerImpl2) == null) ? (listenerImpl2 = new OnClickListenerImpl2()) : listenerImpl2).setValue(viewModel);
+                aboutUsListener = (((listenerImpl3) == null) ? (listenerImpl3 = new OnClickListenerImpl3()) : listenerImpl3).setValue(viewModel);
                 notificationListener = (((listenerImpl4) == null) ? (listenerImpl4 = new OnClickListenerImpl4()) : listenerImpl4).setValue(viewModel);
-                logoutListener = (((listenerImpl5) == null) ? (listenerImpl5 = new OnClickListenerImpl5()) : listenerImpl5).setValue(viewModel);
-                loginListener = (((listenerImpl6) == null) ? (listenerImpl6 = new OnClickListenerImpl6()) : listenerImpl6).setValue(viewModel);
+                approveGuideListener = (((listenerImpl7) == null) ? (listenerImpl7 = new OnClickListenerImpl7()) : listenerImpl7).setValue(viewModel);
                 supportEmailListener = (((listenerImpl8) == null) ? (listenerImpl8 = new OnClickListenerImpl8()) : listenerImpl8).setValue(viewModel);
             }
 
@@ -340,10 +340,10 @@ public class FragmentSettingsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x10000L) != 0 && viewModel != null) {
             // Each of these listeners is created only when its branch bit was set earlier, so the
             // one the third button does not use stays null.
-            aboutUsListener = (((listenerImpl3) == null) ? (listenerImpl3 = new OnClickListenerImpl3()) : listenerImpl3).setValue(viewModel);
+            loginListener = (((listenerImpl6) == null) ? (listenerImpl6 = new OnClickListenerImpl6()) : listenerImpl6).setValue(viewModel);
         }
         if ((dirtyFlags & 0x20000L) != 0 && viewModel != null) {
-            approveGuideListener = (((listenerImpl7) == null) ? (listenerImpl7 = new OnClickListenerImpl7()) : listenerImpl7).setValue(viewModel);
+            logoutListener = (((listenerImpl5) == null) ? (listenerImpl5 = new OnClickListenerImpl5()) : listenerImpl5).setValue(viewModel);
         }
         if ((dirtyFlags & 0x27L) != 0) {
             if (!viewModelIsLoggedIn) {
@@ -362,22 +362,22 @@ public class FragmentSettingsBinding extends ViewDataBinding {
         android.view.View.OnClickListener thirdButtonListener = null;
         if ((dirtyFlags & 0x23L) != 0) {
             if (viewModelIsLoggedIn) {
-                // The third button's listener changes with the login state. Logged in gives the
-                // approve-guide action, and logged out gives the about-us action.
-                thirdButtonListener = approveGuideListener;
+                // The third button's listener changes with the login state, as its text does:
+                // logged in gives logout, and logged out gives login.
+                thirdButtonListener = logoutListener;
             } else {
-                thirdButtonListener = aboutUsListener;
+                thirdButtonListener = loginListener;
             }
         }
 
         if ((dirtyFlags & 0x21L) != 0) {
             this.firstTextView.setOnClickListener(myBookingsListener);
             this.secondTextView.setOnClickListener(editProfileListener);
-            this.thirdTextView.setOnClickListener(loginListener);
+            this.thirdTextView.setOnClickListener(editPromoCodeListener);
             this.fourthTextView.setOnClickListener(supportEmailListener);
-            this.firstButton.setOnClickListener(editPromoCodeListener);
-            this.secondButton.setOnClickListener(notificationListener);
-            this.titleTextView.setOnClickListener(logoutListener);
+            this.firstButton.setOnClickListener(notificationListener);
+            this.secondButton.setOnClickListener(approveGuideListener);
+            this.titleTextView.setOnClickListener(aboutUsListener);
         }
         if ((dirtyFlags & 0x27L) != 0) {
             this.frameLayout.setVisibility(frameLayoutVisibility);

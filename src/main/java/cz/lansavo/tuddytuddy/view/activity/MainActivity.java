@@ -93,11 +93,11 @@ public class MainActivity extends BaseActivity implements com.google.android.gms
             @Override
             public void run() {
                 MainActivity.this.updateNavigation();
+                // Runs after the navigation update, so a notification target opens on top of the
+                // home screen and stays.
+                MainActivity.this.handleNotificationIntent();
             }
         }, 10L);
-        // Runs last, so a notification target opens on top of whichever start screen was chosen
-        // above.
-        this.handleNotificationIntent();
     }
 
     @Override
