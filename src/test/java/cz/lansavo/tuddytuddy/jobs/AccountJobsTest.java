@@ -215,7 +215,7 @@ public class AccountJobsTest {
         awaitScreen(FragmentType.DASHBOARD_FRAGMENT);
         activity.findViewById(R.id.menu_bottombar_user_setting).performClick();
         awaitScreen(FragmentType.SETTINGS_FRAGMENT);
-        this.<FragmentSettingsBinding>binding().thirdButton.performClick(); // "Log out"
+        tap(string(R.string.setting_logout));
         awaitScreen(FragmentType.LOGIN_FRAGMENT);
         assertFalse(storage().hasCredentials());
         assertEquals(0, new RealmStorage(new Gson()).findAllSearchItems().size());
