@@ -111,14 +111,14 @@ public class AddNewsViewModel extends BaseViewModel {
     }
 
     /**
-     * Reorders the caller's list in place before building names. Locations are appended to the
-     * field and never cleared, so a second load doubles the list and positions stop matching the
-     * names.
+     * Reorders the caller's list in place before building names. Locations are replaced on each
+     * load, as the names are, so spinner positions keep matching them.
      */
     private void onLocationsLoaded(List<Location> list) {
         // The saved id must come first so that index 0 of the spinner is the current selection.
         moveSelectedToFront(list, selectedLocationId);
         List<String> names = new ArrayList<>();
+        locations.clear();
         for (Location location : list) {
             locations.add(location);
             names.add(location.getName());

@@ -150,7 +150,7 @@ public class NewsFragment extends BaseBindingFullScreenFragment<FragmentNewsBind
     public void showMultiSelectDialog(MultiSelectDialogFragment.MultiSelectListener listener) {
         MultiSelectDialogFragment f = new MultiSelectDialogFragment(listener);
 
-        showDialog(FragmentDialogType.DIALOG_EDIT_FRAGMENT, f);
+        showDialog(FragmentDialogType.DIALOG_MULTI_SELECT_FRAGMENT, f);
     }
 
     public void showLocationRequiredMessage() {
