@@ -125,7 +125,7 @@ public class NewsJobsTest {
         assertEquals(activity.getString(R.string.no_news_content_error), String.valueOf(content.getError()));
         content.setText("No trams on Česká this week.");
         activity.getBinding().actionButton.performClick();
-        idleUntil("the news list with the new post", () -> showsText(activity, "Tram works"));
+        idleUntil("the news list with the new post", () -> activity.findViewById(R.id.newsList) != null && showsText(activity, "Tram works"));
         assertEquals("Tram works", firstTitle((RecyclerView) activity.findViewById(R.id.newsList)));
     }
 
