@@ -64,13 +64,14 @@ public class BookingSummaryViewModel extends BaseViewModel {
     }
 
     /**
-     * Not bindable and not notified; nothing in this class sets or reads it apart from its
-     * accessors.
+     * Not bindable and not notified; set while an existing booking loads and cleared once it has
+     * loaded, before populateSummary's notifyChange.
      */
     private boolean busy = false;
 
     private void loadBooking(Booking booking) {
         Timber.d("Loaded booking with id %d.", booking.id());
+        setBusy(false);
         populateSummary(booking);
     }
 
@@ -99,6 +100,7 @@ public class BookingSummaryViewModel extends BaseViewModel {
         summary.setGuidePhoto(booking.trip().getGuide().getUser().getProfilePhotoUrl());
         summary.setTripId(booking.trip().getId());
         summary.setTripTitle(booking.trip().getTitle());
+        summary.setState(booking.state());
 
 
         // The trip's currency id goes into the summary only; the currency field is left untouched.

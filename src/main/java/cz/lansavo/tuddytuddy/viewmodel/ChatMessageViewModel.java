@@ -169,8 +169,7 @@ public class ChatMessageViewModel extends BaseViewModel {
             Toast.makeText(fragment.getContext(), R.string.error_empty_message, Toast.LENGTH_SHORT).show();
         } else {
             showProgress(true);
-            // The local message is kept so it can be shown once sending succeeds; a second send
-            // before the first returns replaces it.
+            // The message as sent; it shows once the reload after sending brings it back.
             pendingMessage = new Message(conversationId, sendText);
             pendingMessage.setAuthorImageUrl(sharePreferenceStorage.loadCredentials().getUser().getProfilePhotoUrl());
             // The date comes from the device clock at send time, not from the server.
@@ -183,16 +182,14 @@ public class ChatMessageViewModel extends BaseViewModel {
     }
 
     /**
-     * The server's reply is ignored; the locally built pendingMessage is what gets appended, and
-     * its type is never set here.
+     * The server's reply is ignored; the sent message comes with the reload of the messages after
+     * dateFrom, which also moves dateFrom past it, so a later reload does not bring it again.
      */
     private void onMessageSent(Message message) {
         showProgress(false);
         Toast.makeText(fragment.getContext(), "Message sent", Toast.LENGTH_SHORT).show();
         setMessageText("");
-        messages.add(pendingMessage);
-        adapter.notifyDataSetChanged();
-        binding.messageList.scrollToPosition(messages.size() - 1);
+        registerBus();
     }
 
     private void showProgress(boolean show){

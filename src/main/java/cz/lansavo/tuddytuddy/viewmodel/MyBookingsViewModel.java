@@ -84,23 +84,26 @@ public class MyBookingsViewModel extends BaseViewModel {
     }
 
     private void onUserLoaded(User user) {
-        // An approval value of 2 is treated as guide activated.
-        updateTabs(user.getApproval() == 2);
+        // An approval value of 2 is treated as guide activated; the guide tabs are there only in
+        // guide mode, which picked the adapter.
+        updateTabs(user.getApproval() == 2 && preferenceStorage.isAppGuideActive());
         showTabs();
     }
 
     private void updateTabs(boolean guideActivated) {
-        // For a guide, terminal states first select tab 2; the checks below may then move the
-        // selection to tab 0 or 1. FINISH_GUIDE, for example, ends on tab 0, and DECLINED or
-        // CANCELED end on tab 1.
+        // Each state selects the tab that holds it: for a guide accepted 0, waiting 1 and other 2;
+        // for a tourist upcoming 0 and completed 1.
         if (guideActivated && (BookingState.DECLINED.getState() == bookingState || BookingState.CANCELED.getState() == bookingState || BookingState.FINISH.getState() == bookingState
                 || BookingState.FINISH_GUIDE.getState() == bookingState)) {
             selectTab(2);
-        }
-
-        if (BookingState.PENDING.getState() == bookingState || BookingState.ACCEPTED.getState() == bookingState || BookingState.FINISH_GUIDE.getState() == bookingState) {
+        } else if (guideActivated && (BookingState.PENDING.getState() == bookingState || BookingState.PAYED.getState() == bookingState)) {
+            selectTab(1);
+        } else if (guideActivated && (BookingState.ACCEPTED.getState() == bookingState || BookingState.FINISH_USER.getState() == bookingState)) {
             selectTab(0);
-        } else if (BookingState.CANCELED.getState() == bookingState || BookingState.DECLINED.getState() == bookingState || BookingState.FINISH_USER.getState() == bookingState) {
+        } else if (!guideActivated && (BookingState.PENDING.getState() == bookingState || BookingState.ACCEPTED.getState() == bookingState || BookingState.FINISH_GUIDE.getState() == bookingState)) {
+            selectTab(0);
+        } else if (!guideActivated && (BookingState.CANCELED.getState() == bookingState || BookingState.DECLINED.getState() == bookingState || BookingState.FINISH_USER.getState() == bookingState
+                || BookingState.FINISH.getState() == bookingState)) {
             selectTab(1);
         }
     }

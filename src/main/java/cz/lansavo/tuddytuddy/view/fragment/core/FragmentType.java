@@ -179,7 +179,7 @@ public enum FragmentType {
             false,
             true,
             false,
-            1,
+            2,
             R.color.background_white,
             true,
             false,
