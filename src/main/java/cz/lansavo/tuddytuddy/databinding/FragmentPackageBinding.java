@@ -17,7 +17,7 @@ public class FragmentPackageBinding extends android.databinding.ViewDataBinding 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(31);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(32);
         sIncludes.setIncludes(6, 
             new String[] {"include_package_description"},
             new int[] {27},
@@ -49,6 +49,7 @@ public class FragmentPackageBinding extends android.databinding.ViewDataBinding 
     private final android.widget.TextView mboundView28;
     private final android.widget.TextView mboundView29;
     private final android.widget.TextView mboundView30;
+    private final android.widget.TextView mboundView31;
     private final android.widget.FrameLayout mboundView6;
     public final android.widget.RadioButton partDayAfternoon;
     public final android.widget.RadioButton partDayEvening;
@@ -71,7 +72,7 @@ public class FragmentPackageBinding extends android.databinding.ViewDataBinding 
 
     public FragmentPackageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 4);
-        final Object[] bindings = mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds);
         ensureBindingComponentIsNotNull(cz.lansavo.tuddytuddy.binding.adapter.OptionBindingAdapter.class);
         this.descriptionContainer = (android.widget.LinearLayout) bindings[7];
         this.descriptionContainer.setTag(null);
@@ -116,6 +117,8 @@ public class FragmentPackageBinding extends android.databinding.ViewDataBinding 
         this.mboundView29.setTag(null);
         this.mboundView30 = (android.widget.TextView) bindings[30];
         this.mboundView30.setTag(null);
+        this.mboundView31 = (android.widget.TextView) bindings[31];
+        this.mboundView31.setTag(null);
         this.mboundView6 = (android.widget.FrameLayout) bindings[6];
         this.mboundView6.setTag(null);
         this.partDayAfternoon = (android.widget.RadioButton) bindings[17];
@@ -281,7 +284,8 @@ public class FragmentPackageBinding extends android.databinding.ViewDataBinding 
     private boolean onChangeProfileGuideViewModel(cz.lansavo.tuddytuddy.viewmodel.ProfileGuideViewModel profileGuideViewModel, int fieldId) {
         switch (fieldId) {
             case BR.name:
-            case BR.fullName: {
+            case BR.fullName:
+            case BR.languages: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80000L;
                 }
@@ -355,6 +359,7 @@ public class FragmentPackageBinding extends android.databinding.ViewDataBinding 
         android.databinding.ObservableArrayList<cz.lansavo.tuddytuddy.viewmodel.ItemPackageViewModel> profileGuideViewModelGuideTripsViewModelPackages = null;
         me.tatarka.bindingcollectionadapter.ItemView profileGuideViewModelGuideTripsViewModelItemView = null;
         java.lang.String profileGuideViewModelFullName2 = null;
+        java.lang.String profileGuideViewModelLanguagesText = null;
         java.lang.String profileGuideViewModelPhotoUrl = null;
 
         if ((dirtyFlags & 0x17fff5L) != 0) {
@@ -489,6 +494,8 @@ public class FragmentPackageBinding extends android.databinding.ViewDataBinding 
                 if ((dirtyFlags & 0x180002L) != 0) {
                     // read profileGuideViewModel.fullName2
                     profileGuideViewModelFullName2 = profileGuideViewModel.getFullName2();
+                    // read profileGuideViewModel.languagesText
+                    profileGuideViewModelLanguagesText = profileGuideViewModel.getLanguagesText();
                 }
                 if ((dirtyFlags & 0x100002L) != 0) {
                     // read profileGuideViewModel.photoUrl
@@ -568,6 +575,7 @@ public class FragmentPackageBinding extends android.databinding.ViewDataBinding 
             // api target 1
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, profileGuideViewModelFullName2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView31, profileGuideViewModelLanguagesText);
         }
         if ((dirtyFlags & 0x104001L) != 0) {
             // api target 1

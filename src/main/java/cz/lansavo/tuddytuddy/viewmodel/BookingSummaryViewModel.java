@@ -1,6 +1,7 @@
 package cz.lansavo.tuddytuddy.viewmodel;
 
 import android.databinding.Bindable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
@@ -223,7 +224,7 @@ public class BookingSummaryViewModel extends BaseViewModel {
      * a toast and the confirmation screen, on failure only logs the message.
      */
     public void confirmBooking(View view) {
-        analyticsManager.logContentSelectedWithTrip(view, summary.getId());
+        analyticsManager.logContentSelectedWithTrip(view, summary.getTripId());
 
         BookingRequest bookingRequest = new BookingRequest();
         bookingRequest.setTripId(summary.getTripId());
@@ -248,7 +249,9 @@ public class BookingSummaryViewModel extends BaseViewModel {
 
     private void showConfirmation(Booking booking) {
         Toast.makeText(fragment.getContext(), "Confirmed!", Toast.LENGTH_SHORT).show();
-        fragment.showFragment(FragmentType.BOOKING_CONFIRMATION_FRAGMENT);
+        Bundle args = new Bundle();
+        args.putLong("arg_book_id", booking.id());
+        fragment.showFragmentWithArgs(FragmentType.BOOKING_CONFIRMATION_FRAGMENT, args);
     }
 
     private void logError(Throwable e) {

@@ -120,7 +120,7 @@ public class DashboardViewModel extends BaseViewModel {
   }
 
   /**
-   * Keeps the previous list and count when the response is empty or the adapter is missing.
+   * Keeps the previous list and count when the response has no list or the adapter is missing.
    */
   private void showResponse(FindTripsResponse response) {
     if (isValidPackageList(response.getGuidePackages())) {
@@ -170,10 +170,10 @@ public class DashboardViewModel extends BaseViewModel {
   }
 
   /**
-   * Also tells the fragment when there is nothing to show, so an empty result is never silent.
+   * An empty list is valid, so an empty result replaces the previous list and shows its count of 0.
    */
   private boolean isValidPackageList(List<GuidePackage> guidePackages) {
-    if (packageAdapter == null || guidePackages == null || guidePackages.size() == 0) {
+    if (packageAdapter == null || guidePackages == null) {
       Log.i(TAG, "Unable to load data");
       fragment.doNothing();
 

@@ -4,9 +4,12 @@ import android.databinding.Bindable;
 import android.os.Bundle;
 import android.view.View;
 
+import cz.lansavo.tuddytuddy.busevent.FindPackagesEvent;
 import cz.lansavo.tuddytuddy.manager.FirebaseAnalyticsManager;
 import cz.lansavo.tuddytuddy.model.entity.realm.SearchItem;
+import cz.lansavo.tuddytuddy.view.fragment.DashboardFragment;
 import cz.lansavo.tuddytuddy.view.fragment.core.BaseFragment;
+import cz.lansavo.tuddytuddy.view.fragment.core.FragmentType;
 import cz.lansavo.tuddytuddy.viewmodel.core.BaseViewModel;
 
 /**
@@ -49,6 +52,10 @@ public class ItemSearchHistoryViewModel extends BaseViewModel {
     public void onItemClick(View v) {
         analyticsManager.logContentSelectedWithValue(v, searchItem.toString());
 
-        Bundle args = new Bundle();
+        Bundle args = DashboardFragment.newArguments(searchItem.getId());
+        fragment.showFragmentWithArgs(FragmentType.DASHBOARD_FRAGMENT, args);
+        // A kept dashboard drops new arguments, so the search also goes out on the bus, as from
+        // FindFragment.
+        bus.post(new FindPackagesEvent(searchItem.getId()));
     }
 }

@@ -1598,6 +1598,14 @@ public class PackageViewModel extends BaseViewModel {
                                 break;
                             }
                         }
+                        // an unavailable date keeps no part of the day, so booking asks for one again
+                        if (isDateUnavailable()) {
+                            bookingRequest.setPartOfDay(0);
+                            setMorningSelected(false);
+                            setAfternoonSelected(false);
+                            setEveningSelected(false);
+                            setNightSelected(false);
+                        }
                         setBookingDate(day + "." + month + "." + year);
                     });
             getFragment().showDialog(FragmentDialogType.DIALOG_DATE_PICKER_FRAGMENT, dialogFragment);

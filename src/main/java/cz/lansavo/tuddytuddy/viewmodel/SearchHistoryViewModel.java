@@ -48,14 +48,14 @@ public class SearchHistoryViewModel extends BaseViewModel {
 		this.binding = binding;
 	}
 
-	/**
-	 * Adds to items without clearing, so each further call appends the same history a second time.
-	 */
 	private void loadItems() {
 		List<SearchItem> searchItems = realmStorage.findAllSearchItems();
 
+		items.clear();
 		for (SearchItem searchItem : searchItems) {
-			items.add(new ItemSearchHistoryViewModel(searchItem, fragment, analyticsManager));
+			ItemSearchHistoryViewModel item = new ItemSearchHistoryViewModel(searchItem, fragment, analyticsManager);
+			item.bus = bus;
+			items.add(item);
 		}
 	}
 

@@ -19,11 +19,6 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 public class PicassoPhotoViewPagerAdapter extends PagerAdapter {
   private final ArrayList<String> photoUrls;
   private final Picasso picasso;
-  /**
-   * Holds only the attacher of the most recently created page, so the load callback of an earlier
-   * page refreshes this one instead of its own.
-   */
-  private PhotoViewAttacher attacher;
 
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
@@ -47,7 +42,7 @@ public class PicassoPhotoViewPagerAdapter extends PagerAdapter {
    */
   public View createPhotoView(ViewGroup container, int position) {
     PhotoView photoView = new PhotoView(container.getContext());
-    attacher = new PhotoViewAttacher(photoView);
+    final PhotoViewAttacher attacher = new PhotoViewAttacher(photoView);
     picasso.load(photoUrls.get(position))
         .fit()
         .centerInside()

@@ -115,13 +115,17 @@ public class DashboardFragment extends BaseBindingFullScreenFragment<FragmentDas
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The two checks are independent; any other item just falls through to super.
+        // The checks are independent; any other item just falls through to super.
         if (item.getItemId() == R.id.menu_city_info) {
             showFragment(FragmentType.CITY_INFO_FRAGMENT);
         }
 
         if (item.getItemId() == R.id.menu_filter) {
             showFragment(FragmentType.FIND_FRAGMENT);
+        }
+
+        if (item.getItemId() == R.id.menu_search_history) {
+            showFragment(FragmentType.SEARCH_HISTORY_FRAGMENT);
         }
 
         return super.onOptionsItemSelected(item);

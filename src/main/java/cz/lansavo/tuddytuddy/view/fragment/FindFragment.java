@@ -81,8 +81,7 @@ public class FindFragment extends BaseBindingFullScreenFragment<FragmentFindBind
 
     @Override
     public void onStart() {
-        // This calls super.t() rather than super.d().
-        super.onResume();
+        super.onStart();
         findViewModel.resetStorage();
     }
 

@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 
 /**
  * Builds the request body by hand so field names match the server ("dateFrom", not
- * "dateDeparture") and unsent fields stay out.
+ * "dateArrival") and unsent fields stay out.
  */
 public class SearchItemSerializer implements JsonSerializer<SearchItem> {
 
@@ -27,8 +27,8 @@ public class SearchItemSerializer implements JsonSerializer<SearchItem> {
         // Sends the id, not locationName; a zero id is sent as 0.
         jsonObject.addProperty("location", src.getLocationId());
         // Null dates are stored by addProperty as JSON null, so the keys still appear.
-        jsonObject.addProperty("dateFrom", src.getDateDeparture());
-        jsonObject.addProperty("dateTo", src.getDateArrival());
+        jsonObject.addProperty("dateFrom", src.getDateArrival());
+        jsonObject.addProperty("dateTo", src.getDateDeparture());
         jsonObject.addProperty("groupSize", src.getGroupSize());
         jsonObject.addProperty("partsOfDay", src.getPartsOfDay());
 
