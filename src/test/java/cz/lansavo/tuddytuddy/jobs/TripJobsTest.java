@@ -58,7 +58,6 @@ import cz.lansavo.tuddytuddy.view.activity.FullScreenImageGalleryActivity;
 import cz.lansavo.tuddytuddy.view.activity.MainActivity;
 import cz.lansavo.tuddytuddy.view.fragment.core.BaseBindingFullScreenFragment;
 import cz.lansavo.tuddytuddy.view.fragment.core.FragmentType;
-import cz.lansavo.tuddytuddy.viewmodel.SettingsViewModel;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -271,9 +270,7 @@ public class TripJobsTest {
         open();
         activity.getBinding().bottomBarUser.getChildAt(3).performClick();
         await(FragmentType.SETTINGS_FRAGMENT, string(R.string.my_bookings));
-        // the settings view that opens the dialog is wired on the settings issue's branch; this runs its handler
-        ((SettingsViewModel) ((BaseBindingFullScreenFragment<?>) screen()).getViewModel()).onEditPromoCodeClicked(screen().getView());
-        idle();
+        tap(string(R.string.setting_promo_code));
         return dialog("DIALOG_EDIT_FRAGMENT");
     }
 
