@@ -38,7 +38,7 @@ public class OptionBindingAdapter {
 
     @BindingAdapter("imgUrl")
     public void loadImage(ImageView view, String url) {
-        // When Strings.a(url) is true, no request is made and the view keeps whatever it showed
+        // When Strings.isNullOrEmpty(url) is true, no request is made and the view keeps whatever it showed
         // before.
         if (!Strings.isNullOrEmpty(url)) {
             picasso.with(view.getContext())
@@ -53,8 +53,8 @@ public class OptionBindingAdapter {
 
     @BindingAdapter("avatarUrl")
     public void loadAvatar(ImageView view, String url) {
-        // Both branches end at avatar_profil: it is loaded directly when Strings.a(url) holds, and
-        // otherwise passed to a(...) with the url.
+        // Both branches end at avatar_profil: it is loaded directly when Strings.isNullOrEmpty(url)
+        // holds, and otherwise passed to placeholder(...) with the url.
         if (Strings.isNullOrEmpty(url)) {
             picasso
                     .load(R.drawable.avatar_profil)
@@ -107,7 +107,7 @@ public class OptionBindingAdapter {
     @BindingAdapter(value = {"srcResource"})
     public void loadSrcResource(ImageView view, int srcResource) {
         // Resource images also go through Picasso with the 565 transform, but without a
-        // placeholder or a(...)/c().
+        // placeholder or fit()/centerCrop().
         picasso.load(srcResource)
                 .transform(new Config565Transformation())
                 .into(view);

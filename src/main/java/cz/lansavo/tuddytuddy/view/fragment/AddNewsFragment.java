@@ -14,7 +14,7 @@ import cz.lansavo.tuddytuddy.viewmodel.core.BaseViewModel;
 
 /**
  * Screen for creating a news item. The main button is labelled "create", and locations are
- * reloaded each time t() runs.
+ * reloaded each time onResume() runs.
  */
 public class AddNewsFragment extends BaseBindingFullScreenFragment<FragmentAddNewsBinding> {
     AddNewsViewModel addNewsViewModel;
@@ -65,7 +65,7 @@ public class AddNewsFragment extends BaseBindingFullScreenFragment<FragmentAddNe
     }
 
     /**
-     * The location list is refreshed on every t() call, after the base class has run its own
+     * The location list is refreshed on every onResume() call, after the base class has run its own
      * handling.
      */
     @Override

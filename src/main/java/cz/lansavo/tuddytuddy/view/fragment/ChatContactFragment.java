@@ -9,7 +9,7 @@ import cz.lansavo.tuddytuddy.viewmodel.MainViewModel;
 import cz.lansavo.tuddytuddy.viewmodel.core.BaseViewModel;
 
 /**
- * Chat contacts screen with no toolbar and no main button. It registers on the bus each time t()
+ * Chat contacts screen with no toolbar and no main button. It registers on the bus each time onResume()
  * runs.
  */
 public class ChatContactFragment extends BaseBindingFullScreenFragment<FragmentChatContactBinding> {
@@ -61,7 +61,7 @@ public class ChatContactFragment extends BaseBindingFullScreenFragment<FragmentC
     }
 
     /**
-     * Registers after the base class has handled t(). Every call registers again, so the view
+     * Registers after the base class has handled onResume(). Every call registers again, so the view
      * model has to tolerate repeated registration.
      */
     @Override public void onResume() {

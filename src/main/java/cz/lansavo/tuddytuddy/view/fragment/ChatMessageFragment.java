@@ -88,7 +88,7 @@ public class ChatMessageFragment extends BaseBindingFullScreenFragment<FragmentC
     @Override
     public void onResume() {
         super.onResume();
-        // The bus registration here is paired with unregisterBus in u(), so it should not be
+        // The bus registration here is paired with unregisterBus in onPause(), so it should not be
         // registered twice.
         chatMessageViewModel.registerBus();
     }

@@ -35,7 +35,7 @@ public class CityInfoDetailFragment extends BaseBindingFullScreenFragment<Fragme
             long id = getArguments().getLong("arg_info_id");
             cityInfoDetailViewModel.setInfoId(id);
 
-            // The name is kept only for the toolbar title, which is set later in t().
+            // The name is kept only for the toolbar title, which is set later in onResume().
             infoName = getArguments().getString("arg_info_name");
         }
     }

@@ -33,7 +33,7 @@ public class CityInfoFragment extends BaseBindingFullScreenFragment<FragmentCity
     @Override
     public void onResume() {
         super.onResume();
-        // Registers on every t() call; this class shows no matching unregister.
+        // Registers on every onResume() call; this class shows no matching unregister.
         cityInfoViewModel.registerBus();
     }
 

@@ -75,7 +75,7 @@ public class FindFragment extends BaseBindingFullScreenFragment<FragmentFindBind
     @Override
     public void onStop() {
         super.onStop();
-        // Storage is cleared after the base teardown in e().
+        // Storage is cleared after the base teardown in onStop().
         findViewModel.clearStorage();
     }
 
