@@ -9,12 +9,14 @@ import cz.lansavo.tuddytuddy.R;
 import cz.lansavo.tuddytuddy.manager.FirebaseAnalyticsManager;
 import cz.lansavo.tuddytuddy.model.data.SharePreferenceStorage;
 import cz.lansavo.tuddytuddy.model.entity.Currency;
+import cz.lansavo.tuddytuddy.model.entity.FindRequest;
 import cz.lansavo.tuddytuddy.model.entity.GuidePackage;
 import cz.lansavo.tuddytuddy.model.net.ApiService;
 import cz.lansavo.tuddytuddy.util.ObserverUtils;
 import cz.lansavo.tuddytuddy.view.activity.MainActivity;
 import cz.lansavo.tuddytuddy.viewmodel.core.BaseViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter.ItemView;
@@ -49,6 +51,15 @@ public class GuideTripsViewModel extends BaseViewModel {
     public ObservableArrayList<ItemPackageViewModel> packages = new ObservableArrayList<>();
 
     /**
+     * The user id of the guide whose trips are shown; -1 shows the signed-in guide's own trips.
+     */
+    private long guideId = -1;
+
+    public void setGuideId(long guideId) {
+        this.guideId = guideId;
+    }
+
+    /**
      * The token is read twice, once per request; trips are fetched only after currencies arrive,
      * so currencyMap is filled before items are built.
      */
@@ -60,11 +71,30 @@ public class GuideTripsViewModel extends BaseViewModel {
                         // uniqueIndex throws if two currencies share an id, which ends the chain
                         // with an error instead of loading trips.
                         currencyMap = Maps.uniqueIndex(currencies, currency1 -> currency1.getId());
-                        return apiService.getTrips(preferenceStorage.loadCredentials().getToken());
+                        return guideId == -1 ? apiService.getTrips(preferenceStorage.loadCredentials().getToken()) : findGuideTrips();
                     }
                 })
                 .compose(withProgress(mainActivity))
                 .subscribe(ObserverUtils.createObserver(o -> onPackagesLoaded((List<GuidePackage>) o), o -> logError((Throwable) o), mainActivity)));
+    }
+
+    /**
+     * GET trip gives only the caller's own trips, so another guide's trips are picked from the trip
+     * search.
+     */
+    private Observable<List<GuidePackage>> findGuideTrips() {
+        FindRequest findRequest = new FindRequest();
+        findRequest.setPageSize(200);
+        return apiService.findTrips(preferenceStorage.loadCredentials().getToken(), findRequest)
+                .map(response -> {
+                    List<GuidePackage> trips = new ArrayList<>();
+                    for (GuidePackage trip : response.getGuidePackages()) {
+                        if (trip.getGuide().getUser().getId() == guideId) {
+                            trips.add(trip);
+                        }
+                    }
+                    return trips;
+                });
     }
 
     /**

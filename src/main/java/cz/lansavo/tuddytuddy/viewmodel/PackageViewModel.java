@@ -1477,6 +1477,7 @@ public class PackageViewModel extends BaseViewModel {
 
     private void addPhotos(List<Uri> uris) {
         photoItems.clear();
+        selectedBitmaps.clear();
         try {
             for (Uri uri : uris) {
                 InputStream imageStream = getFragment().getContext().getContentResolver().openInputStream(uri);

@@ -91,6 +91,7 @@ public class ProfileGuideViewModel extends BaseViewModel {
         } else {
             // display different guide
             loadGuide();
+            guideTripsViewModel.setGuideId(guideId);
         }
         // Trips are loaded in both cases, independently of the profile request.
         guideTripsViewModel.loadPackages();

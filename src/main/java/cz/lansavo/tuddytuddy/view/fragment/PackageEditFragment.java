@@ -57,6 +57,9 @@ public class PackageEditFragment extends BaseBindingFullScreenFragment<FragmentP
         // The view model is attached to the binding last, after fragment, binding and trip id are
         // set on it.
         this.packageEditBinding.setViewModel(packageViewModel);
+        // The lists and the trip load once, when the screen is built, so a return from the photo or
+        // place picker keeps the edits.
+        packageViewModel.registerBus();
     }
 
     @Override
@@ -78,14 +81,6 @@ public class PackageEditFragment extends BaseBindingFullScreenFragment<FragmentP
     @Override
     public int getTitleRes() {
         return R.string.fragment_title_package_edit;
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        // The bus is registered in onStop here, not in onResume as in PackageFragment; moving it
-        // changes when events reach the view model.
-        packageViewModel.registerBus();
     }
 
     @Override
