@@ -32,13 +32,18 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** A fresh backend (its seed data only) for each test. */
+    /**
+     * A fresh backend (its seed data only) for each test. Test classes with other configurations run
+     * in other Robolectric sandboxes, so the running server's stop is kept JVM-wide.
+     */
     public static synchronized BackendServer startBackend() throws Exception {
-        if (backend != null) {
-            backend.stop();
+        Runnable running = (Runnable) System.getProperties().remove(BackendServer.class.getName());
+        if (running != null) {
+            running.run();
         }
         backend = new BackendServer(Uri.parse(app().getString(R.string.base_url)).getPort());
         backend.start();
+        System.getProperties().put(BackendServer.class.getName(), (Runnable) backend::stop);
         return backend;
     }
 

@@ -58,6 +58,7 @@ import cz.lansavo.tuddytuddy.view.activity.FullScreenImageGalleryActivity;
 import cz.lansavo.tuddytuddy.view.activity.MainActivity;
 import cz.lansavo.tuddytuddy.view.fragment.core.BaseBindingFullScreenFragment;
 import cz.lansavo.tuddytuddy.view.fragment.core.FragmentType;
+import cz.lansavo.tuddytuddy.viewmodel.PackageViewModel;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -205,7 +206,7 @@ public class TripJobsTest {
         AlertDialog promo = openPromoDialog();
         ((EditText) promo.findViewById(R.id.promoCodeEditText)).setText("PRAGUE");
         promo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(FragmentType.PACKAGE_FRAGMENT, CASTLE);
+        awaitTrip(CASTLE);
         pickDate(LocalDate.now().plusDays(3));
         tap(string(R.string.morning));
         mainButton();
@@ -243,7 +244,13 @@ public class TripJobsTest {
     private void openTrip(String title) {
         open();
         tap(title);
-        await(FragmentType.PACKAGE_FRAGMENT, title);
+        awaitTrip(title);
+    }
+
+    /** The guide's trips on the trip screen show titles too, so this waits for the trip itself. */
+    private void awaitTrip(String title) {
+        idleUntil(title, () -> activity.getCurrentFragmentType() == FragmentType.PACKAGE_FRAGMENT && screen() != null
+                && title.equals(((PackageViewModel) ((BaseBindingFullScreenFragment<?>) screen()).getViewModel()).getTitle()));
     }
 
     private void openFind(String city) {
