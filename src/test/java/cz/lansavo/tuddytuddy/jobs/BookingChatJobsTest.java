@@ -367,7 +367,8 @@ public class BookingChatJobsTest {
             tap(string(R.string.my_bookings));
         }
         awaitScreen(FragmentType.MY_BOOKINGS_FRAGMENT);
-        idleUntil("the bookings", () -> pager().getAdapter().getCount() > 0 && page(0) != null);
+        idleUntil("the bookings", () -> pager().getAdapter().getCount() > 0 && page(0) != null
+                && !(dates(page(0)).isEmpty() && dates(page(1)).isEmpty()));
     }
 
     private void awaitScreen(FragmentType type) {

@@ -69,6 +69,7 @@ public class SettingsJobsTest {
         assertFalse(shows(activity, "Become a local guide"));
         assertEquals(FragmentType.PROFILE_GUIDE_EDIT_FRAGMENT, clickInSettings(activity, "Edit profile"));
 
+        AppTestSupport.idleUntil("the approved guide again", () -> shows(activity, "Switch to guide mode"));
         assertEquals(FragmentType.DASHBOARD_PROFILE_FRAGMENT, clickInSettings(activity, "Switch to guide mode"));
         openSettings(activity);
         AppTestSupport.idleUntil("guide mode", () -> shows(activity, "Switch to traveller mode"));
