@@ -108,6 +108,23 @@ public final class AppTestSupport {
         }
     }
 
+    /** The visible text views under the view that show exactly the text. */
+    public static List<View> viewsShowing(View view, String text) {
+        List<View> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(viewsShowing(((ViewGroup) view).getChildAt(i), text));
+            }
+        }
+        return out;
+    }
+
     public static boolean showsText(MainActivity activity, String text) {
         return texts(activity.getWindow().getDecorView()).contains(text);
     }

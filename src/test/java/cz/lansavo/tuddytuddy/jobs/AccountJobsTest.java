@@ -22,9 +22,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.facebook.FacebookActivity;
 import com.google.gson.Gson;
@@ -292,19 +290,7 @@ public class AccountJobsTest {
     }
 
     private static List<View> find(View view, String text) {
-        List<View> out = new java.util.ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(find(((ViewGroup) view).getChildAt(i), text));
-            }
-        }
-        return out;
+        return AppTestSupport.viewsShowing(view, text);
     }
 
     private static SharePreferenceStorage storage() {

@@ -19,8 +19,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatDialogFragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -469,17 +467,6 @@ public class BookingChatJobsTest {
     }
 
     private static List<View> find(View view, String text) {
-        List<View> out = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-                out.add(view);
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.addAll(find(((ViewGroup) view).getChildAt(i), text));
-                }
-            }
-        }
-        return out;
+        return AppTestSupport.viewsShowing(view, text);
     }
 }

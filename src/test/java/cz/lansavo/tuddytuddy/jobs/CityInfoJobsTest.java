@@ -16,8 +16,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
+import java.util.List;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -105,16 +105,8 @@ public class CityInfoJobsTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        List<View> views = AppTestSupport.viewsShowing(view, text);
+        return views.isEmpty() ? null : views.get(0);
     }
 
     private void assertStarted(String action, String uri) {
