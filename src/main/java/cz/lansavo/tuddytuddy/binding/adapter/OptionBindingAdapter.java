@@ -38,8 +38,8 @@ public class OptionBindingAdapter {
 
     @BindingAdapter("imgUrl")
     public void loadImage(ImageView view, String url) {
-        // When Strings.isNullOrEmpty(url) is true, no request is made and the view keeps whatever it showed
-        // before.
+        // When Strings.isNullOrEmpty(url) is true, no request is made and the view keeps whatever
+        // it showed before.
         if (!Strings.isNullOrEmpty(url)) {
             picasso.with(view.getContext())
                     .load(url)

@@ -50,7 +50,7 @@ public class AppModule {
         return new FirebaseAnalyticsManager(context, storage);
     }
 
-    /** One bus for the whole app: services post to it and every activity's view models subscribe to it. */
+    /** One bus for the whole app: services post to it, and every activity's view models subscribe. */
     @Provides @Singleton public Bus provideBus() {
         return new Bus();
     }

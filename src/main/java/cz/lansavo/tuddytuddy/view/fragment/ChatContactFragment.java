@@ -9,8 +9,8 @@ import cz.lansavo.tuddytuddy.viewmodel.MainViewModel;
 import cz.lansavo.tuddytuddy.viewmodel.core.BaseViewModel;
 
 /**
- * Chat contacts screen with no toolbar and no main button. It registers on the bus each time onResume()
- * runs.
+ * Chat contacts screen with no toolbar and no main button. It registers on the bus each time
+ * onResume() runs.
  */
 public class ChatContactFragment extends BaseBindingFullScreenFragment<FragmentChatContactBinding> {
 
