@@ -177,12 +177,10 @@ public class BookingChatJobsTest {
         openMyBookings(ANNA);
         row(page(0), trip).performClick();
         awaitScreen(FragmentType.BOOKING_SUMMARY_FRAGMENT);
-        idleUntil("the detail's price", () -> texts(screen().getView()).stream().anyMatch(t -> t.contains("495")));
-        List<String> shown = texts(screen().getView());
+        // The price and the booking (with the state text) come back in either order.
+        idleUntil("the detail's price and booking", () -> Stream.of("495", trip.trip().getTitle(), "Petr", trip.date(),
+                string(R.string.T3)).allMatch(expected -> texts(screen().getView()).stream().anyMatch(t -> t.contains(expected))));
         assertEquals(string(R.string.booking_detail), String.valueOf(activity.getToolbar().getTitle()));
-        for (String expected : Arrays.asList(trip.trip().getTitle(), "Petr", trip.date(), string(R.string.T3))) {
-            assertTrue(expected + " in " + shown, shown.stream().anyMatch(t -> t.contains(expected)));
-        }
 
         openMyBookings(PETR);
         row(page(0), trip).performClick();

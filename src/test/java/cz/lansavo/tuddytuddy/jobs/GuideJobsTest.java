@@ -312,8 +312,9 @@ public class GuideJobsTest {
         return (PackageViewModel) ((PackageEditFragment) current()).getViewModel();
     }
 
+    /** Waits for every text: a screen's texts come from requests that answer in either order. */
     private void assertShows(String... texts) {
-        assertTrue(texts(root).toString(), texts(root).containsAll(Arrays.asList(texts)));
+        idleUntil(Arrays.asList(texts).toString(), () -> texts(root).containsAll(Arrays.asList(texts)));
     }
 
     private void assertBars(int user, int guide) {

@@ -145,10 +145,9 @@ public class TripJobsTest {
     public void aTripShowsItsDetailsAndItsPhotosOpenTheGallery() throws Exception {
         uploadPhotos(101, 3);
         openTrip(CASTLE);
-        idleUntil("the guide's languages", () -> texts(screen().getView()).contains("Čeština, English, Deutsch"));
-        assertTrue(texts(screen().getView()).containsAll(Arrays.asList(CASTLE, "3.0 h", "1 to 8 persons",
-                "450.00 CZK per person", "Petr Novák", "Malostranské náměstí", "Guide, map",
-                "A walk from Lesser Town up to Prague Castle, St. Vitus Cathedral and Golden Lane.")));
+        idleUntil("the trip and its guide's languages", () -> texts(screen().getView()).containsAll(Arrays.asList(CASTLE,
+                "3.0 h", "1 to 8 persons", "450.00 CZK per person", "Petr Novák", "Malostranské náměstí", "Guide, map",
+                "A walk from Lesser Town up to Prague Castle, St. Vitus Cathedral and Golden Lane.", "Čeština, English, Deutsch")));
         FragmentPackageBinding trip = ((BaseBindingFullScreenFragment<FragmentPackageBinding>) screen()).getBinding();
         trip.mapView.performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("http://maps.google.com/maps?q=loc:50.088,14.4036"));
