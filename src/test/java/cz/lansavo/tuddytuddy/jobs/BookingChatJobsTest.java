@@ -20,6 +20,8 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatDialogFragment;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
@@ -230,6 +232,12 @@ public class BookingChatJobsTest {
         idleUntil("the sent message", () -> texts(chat.messageList).contains("Hello Petr"));
         assertEquals("the blank one was not sent", 2, api().getConversations(token(ANNA), new ConversationRequest(conversation)).toBlocking().first().size());
 
+        for (int i = 0; i < 2; i++) {
+            // The app goes to the background and comes back with the chat open.
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+            idle();
+        }
         say(PETR, conversation, "Great, see you");
         Map<String, String> data = new HashMap<>();
         data.put("type", "1");
@@ -239,6 +247,7 @@ public class BookingChatJobsTest {
         Robolectric.buildService(TuddyFirebaseMessagingService.class).create().get().onMessageReceived(push);
         idleUntil("the pushed message", () -> texts(chat.messageList).contains("Great, see you"));
         assertEquals(1, Collections.frequency(texts(chat.messageList), "Hello Petr"));
+        assertEquals(1, Collections.frequency(texts(chat.messageList), "Great, see you"));
     }
 
     @Test

@@ -57,7 +57,6 @@ public class ChatMessageFragment extends BaseBindingFullScreenFragment<FragmentC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        chatMessageViewModel.onStart();
     }
 
     @Override
@@ -88,8 +87,9 @@ public class ChatMessageFragment extends BaseBindingFullScreenFragment<FragmentC
     @Override
     public void onResume() {
         super.onResume();
-        // The bus registration here is paired with unregisterBus in onPause(), so it should not be
-        // registered twice.
+        // The bus registration here (onStart) is paired with unregisterBus in onPause(); the
+        // messages are loaded again on each resume.
+        chatMessageViewModel.onStart();
         chatMessageViewModel.registerBus();
     }
 
