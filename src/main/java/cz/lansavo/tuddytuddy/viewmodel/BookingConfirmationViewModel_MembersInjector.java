@@ -3,6 +3,7 @@ package cz.lansavo.tuddytuddy.viewmodel;
 import com.squareup.otto.Bus;
 
 import cz.lansavo.tuddytuddy.manager.FirebaseAnalyticsManager;
+import cz.lansavo.tuddytuddy.model.data.SharePreferenceStorage;
 import cz.lansavo.tuddytuddy.model.net.ApiService;
 
 import dagger.MembersInjector;
@@ -10,25 +11,28 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the bus, API service and analytics fields of BookingConfirmationViewModel. A null provider
+ * Sets the bus, API service, analytics and storage fields of BookingConfirmationViewModel. A null provider
  * trips an assert only when assertions are enabled.
  */
 public final class BookingConfirmationViewModel_MembersInjector implements MembersInjector<BookingConfirmationViewModel> {
   private final Provider<Bus> busProvider;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<FirebaseAnalyticsManager> analyticsManagerProvider;
+  private final Provider<SharePreferenceStorage> storageProvider;
 
-  public BookingConfirmationViewModel_MembersInjector(Provider<Bus> busProvider, Provider<ApiService> apiServiceProvider, Provider<FirebaseAnalyticsManager> analyticsManagerProvider) {
+  public BookingConfirmationViewModel_MembersInjector(Provider<Bus> busProvider, Provider<ApiService> apiServiceProvider, Provider<FirebaseAnalyticsManager> analyticsManagerProvider, Provider<SharePreferenceStorage> storageProvider) {
     assert busProvider != null;
     this.busProvider = busProvider;
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
     assert analyticsManagerProvider != null;
     this.analyticsManagerProvider = analyticsManagerProvider;
+    assert storageProvider != null;
+    this.storageProvider = storageProvider;
   }
 
-  public static MembersInjector<BookingConfirmationViewModel> create(Provider<Bus> busProvider, Provider<ApiService> apiServiceProvider, Provider<FirebaseAnalyticsManager> analyticsManagerProvider) {
-    return new BookingConfirmationViewModel_MembersInjector(busProvider, apiServiceProvider, analyticsManagerProvider);
+  public static MembersInjector<BookingConfirmationViewModel> create(Provider<Bus> busProvider, Provider<ApiService> apiServiceProvider, Provider<FirebaseAnalyticsManager> analyticsManagerProvider, Provider<SharePreferenceStorage> storageProvider) {
+    return new BookingConfirmationViewModel_MembersInjector(busProvider, apiServiceProvider, analyticsManagerProvider, storageProvider);
   }
 
   @Override
@@ -41,5 +45,6 @@ public final class BookingConfirmationViewModel_MembersInjector implements Membe
     instance.bus = busProvider.get();
     instance.apiService = apiServiceProvider.get();
     instance.analyticsManager = analyticsManagerProvider.get();
+    instance.storage = storageProvider.get();
   }
 }

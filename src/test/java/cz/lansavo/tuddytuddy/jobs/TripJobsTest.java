@@ -173,7 +173,8 @@ public class TripJobsTest {
         await(FragmentType.BOOKING_SUMMARY_FRAGMENT, "990.00 Kč");
         assertTrue(texts(screen().getView()).contains("Group of 2"));
         mainButton();
-        await(FragmentType.BOOKING_CONFIRMATION_FRAGMENT, string(R.string.my_bookings));
+        String day = LocalDate.now().plusDays(3).toString();
+        await(FragmentType.BOOKING_CONFIRMATION_FRAGMENT, "Prague\n\nFrom " + day + ", Afternoon\n\nTo " + day + ", after 3.0 hours");
         assertEquals("Confirmed!", ShadowToast.getTextOfLatestToast());
         assertEquals(101, tripIdLogged("confirm_and_pay"));
         tap(string(R.string.my_bookings));

@@ -278,7 +278,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.addNewsViewModelProvider = AddNewsViewModel_Factory.create(addNewsViewModelMembersInjector);
       this.approveGuideViewModelMembersInjector = ApproveGuideViewModel_MembersInjector.create(busProvider, apiServiceProvider, sharePreferenceStorageProvider, mainActivityProvider, firebaseAnalyticsManagerProvider);
       this.approveGuideViewModelProvider = ApproveGuideViewModel_Factory.create(approveGuideViewModelMembersInjector);
-      this.bookingConfirmationViewModelMembersInjector = BookingConfirmationViewModel_MembersInjector.create(busProvider, apiServiceProvider, firebaseAnalyticsManagerProvider);
+      this.bookingConfirmationViewModelMembersInjector = BookingConfirmationViewModel_MembersInjector.create(busProvider, apiServiceProvider, firebaseAnalyticsManagerProvider, sharePreferenceStorageProvider);
       this.bookingConfirmationViewModelProvider = BookingConfirmationViewModel_Factory.create(bookingConfirmationViewModelMembersInjector);
       this.bookingSummaryViewModelMembersInjector = BookingSummaryViewModel_MembersInjector.create(busProvider, apiServiceProvider, sharePreferenceStorageProvider, mainActivityProvider, firebaseAnalyticsManagerProvider);
       this.bookingSummaryViewModelProvider = BookingSummaryViewModel_Factory.create(bookingSummaryViewModelMembersInjector);
