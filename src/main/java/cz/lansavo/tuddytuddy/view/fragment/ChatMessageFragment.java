@@ -55,11 +55,6 @@ public class ChatMessageFragment extends BaseBindingFullScreenFragment<FragmentC
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
     public void setupBinding(FragmentChatMessageBinding binding) {
         chatMessageViewModel.setFragment(this);
         chatMessageViewModel.setBinding(binding);
