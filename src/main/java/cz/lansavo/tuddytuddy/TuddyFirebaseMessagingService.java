@@ -32,15 +32,15 @@ public class TuddyFirebaseMessagingService extends FirebaseMessagingService {
     ((App) getApplication()).getAppComponent().inject(this);
 
     Timber.d("From: " + remoteMessage.a());
-    // The message is assumed to carry a notification payload; a data-only message would throw a
-    // NullPointerException here.
-    Timber.d("TuddyNotification Message Body: " + remoteMessage.c().b());
+    // A data-only message carries no notification payload, so body and title are read only when
+    // it is present.
+    Timber.d("TuddyNotification Message Body: " + (remoteMessage.c() == null ? null : remoteMessage.c().b()));
 
     // Posted before parsing, so subscribers refresh even when the content cannot be shown.
     bus.post(new PushNotificationEvent());
 
     TuddyNotification notification = BackendUtils.parseNotification(remoteMessage);
-    showNotification(remoteMessage.c().a(), notification);
+    showNotification(remoteMessage.c() == null ? null : remoteMessage.c().a(), notification);
   }
 
   private void showNotification(String title, TuddyNotification notification) {

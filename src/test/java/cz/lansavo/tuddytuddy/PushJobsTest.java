@@ -72,6 +72,13 @@ public class PushJobsTest {
     }
 
     @Test
+    public void aMessageWithDataOnlyStillPostsItsNotification() {
+        AppTestSupport.signIn("anna.tourist@example.com", "tourist123");
+        Notification notification = deliver(null, "type", "2", "id", "5", "state", "2", "oldState", "1");
+        assertEquals(AppTestSupport.app().getString(R.string.booking_state_changed), shadowOf(notification).getContentText());
+    }
+
+    @Test
     public void thePushTokenIsRegisteredOnlyWithCredentialsAtStartAndAfterALogin() throws Exception {
         // App.onCreate again is the app's next start with what is stored now.
         AppTestSupport.app().onCreate();
@@ -95,14 +102,14 @@ public class PushJobsTest {
         AppTestSupport.idleUntil("registration after login", () -> backend.requests.contains("POST user/device 200"));
     }
 
-    /** Delivers a message as the platform does and returns the notification it posted. */
+    /** Delivers a message as the platform does (with no notification part for a null title) and returns the notification it posted. */
     private static Notification deliver(String title, String... data) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < data.length; i += 2) {
             map.put(data[i], data[i + 1]);
         }
         Robolectric.buildService(TuddyFirebaseMessagingService.class).create().get()
-                .onMessageReceived(new RemoteMessage("sender", new RemoteMessage.Notification(title, map.get("message")), map));
+                .onMessageReceived(new RemoteMessage("sender", title == null ? null : new RemoteMessage.Notification(title, map.get("message")), map));
         NotificationManager manager = (NotificationManager) AppTestSupport.app().getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(manager).getNotification(10000);
     }
