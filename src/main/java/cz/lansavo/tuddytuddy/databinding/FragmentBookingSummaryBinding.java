@@ -312,9 +312,9 @@ public class FragmentBookingSummaryBinding extends android.databinding.ViewDataB
                             dirtyFlags |= 0x1000L;
                     }
                 }
-                // Summary visibility is recomputed only on a view-model change or a full rebind
-                // (0x801), not on the isBusy field bit 0x400 alone.
-                if ((dirtyFlags & 0x801L) != 0) {
+                // Summary visibility is recomputed on a view-model change, a full rebind or a
+                // change of the isBusy field bit 0x400 (0xc01).
+                if ((dirtyFlags & 0xc01L) != 0) {
                     if(viewModelIsBusy) {
                             dirtyFlags |= 0x20000L;
                     }
@@ -322,7 +322,7 @@ public class FragmentBookingSummaryBinding extends android.databinding.ViewDataB
                             dirtyFlags |= 0x10000L;
                     }
                 }
-                if ((dirtyFlags & 0x801L) != 0) {
+                if ((dirtyFlags & 0xc01L) != 0) {
                     // read (viewModelIsBusy) ? (View.GONE) : (View.VISIBLE)
                     viewModelIsBusyViewGONEViewVISIBLE = ((viewModelIsBusy) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
@@ -364,7 +364,7 @@ public class FragmentBookingSummaryBinding extends android.databinding.ViewDataB
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, viewModelBookingStateText);
         }
-        if ((dirtyFlags & 0x801L) != 0) {
+        if ((dirtyFlags & 0xc01L) != 0) {
 
             this.summaryText.setVisibility(viewModelIsBusyViewGONEViewVISIBLE);
         }
