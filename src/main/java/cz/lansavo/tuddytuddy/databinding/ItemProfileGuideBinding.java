@@ -18,7 +18,7 @@ public class ItemProfileGuideBinding extends android.databinding.ViewDataBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 9 is found by id instead of by binding tag, so it is the one mapped view not given
         // setTag(null).
-        sViewsWithIds.put(R.id.ratingBar, 9);
+        sViewsWithIds.put(R.id.contentLayout, 9);
     }
     // views
     public final android.support.v7.widget.CardView cardView;
