@@ -50,6 +50,13 @@ public class BookingSummaryResponse implements Parcelable {
         partOfDay = in.readInt();
         price = in.readDouble();
         fee = in.readDouble();
+        guidePhoto = in.readString();
+        state = in.readInt();
+        currency = in.readLong();
+        guidePhotoUrl = in.readString();
+        userPhotoUrl = in.readString();
+        userFirstName = in.readString();
+        userLastName = in.readString();
     }
 
     public static final Creator<BookingSummaryResponse> CREATOR = new Creator<BookingSummaryResponse>() {
@@ -70,8 +77,7 @@ public class BookingSummaryResponse implements Parcelable {
     }
 
     /**
-     * Only the first ten fields are written; state, currency, photo URLs and user names come back
-     * as defaults after unparcelling.
+     * All fields are written, in the order the Parcel constructor reads them.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
@@ -85,12 +91,18 @@ public class BookingSummaryResponse implements Parcelable {
         parcel.writeInt(partOfDay);
         parcel.writeDouble(price);
         parcel.writeDouble(fee);
+        parcel.writeString(guidePhoto);
+        parcel.writeInt(state);
+        parcel.writeLong(currency);
+        parcel.writeString(guidePhotoUrl);
+        parcel.writeString(userPhotoUrl);
+        parcel.writeString(userFirstName);
+        parcel.writeString(userLastName);
     }
 
     /**
      * Treats state as an ordinal index into BookingState, so a value outside 0 to
-     * values().length-1 throws; state is not parcelled, so an unparcelled copy always yields the
-     * first constant.
+     * values().length-1 throws.
      */
     public BookingState getBookingState() {
         return BookingState.values()[state];
