@@ -329,6 +329,7 @@ public class MainActivity extends BaseActivity implements com.google.android.gms
     @Override
     public void onConnected(Bundle bundle) {
         this.connected = true;
+        this.fetchLastLocation();
     }
 
     /**
