@@ -34,8 +34,8 @@ public class DatePickerDialogFragment extends AppCompatDialogFragment implements
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // selectedDate is set only by the three-argument constructor or setSelectedDate; with the
-        // no-argument constructor and no setter call it is null here.
-        LocalDate initialDate = selectedDate;
+        // no-argument constructor and no setter call the picker opens on today.
+        LocalDate initialDate = selectedDate != null ? selectedDate : LocalDate.now();
 
         int year = initialDate.getYear();
         // The picker counts months from zero, so the month is shifted down by one, e.g. March (3)
