@@ -37,7 +37,9 @@ public class MyBookingPageFragment extends BaseBindingFullScreenFragment<Fragmen
         binding = v;
         v.setViewModel(viewModel);
 
-        setupList(v);
+        if (viewModel != null) {
+            setupList(v);
+        }
 
     }
 
