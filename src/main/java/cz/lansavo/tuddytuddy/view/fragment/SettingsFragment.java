@@ -31,8 +31,12 @@ public class SettingsFragment extends BaseBindingFullScreenFragment<FragmentSett
         // screens.
         binding.setViewModel(viewModel);
         viewModel.setFragment(this);
-        // Registration happens once per view creation, not per start, so it follows the view
-        // lifecycle.
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The user is loaded on every resume, since pausing cancels the view model's requests.
         viewModel.registerBus();
     }
 
