@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -84,12 +85,20 @@ public class ChatMessageViewModel extends BaseViewModel {
         Timber.d("Requesting conversation for conversation id: " + this.conversationId);
         request = new ConversationRequest(conversationId);
         request.setDateFrom(dateFrom);
+        final String requestedFrom = dateFrom;
 
         addSubscription(apiService.getConversations(sharePreferenceStorage.loadCredentials().getToken(),
                 request)
                 .compose(withProgress(mainActivity))
                 .subscribe(ObserverUtils.createObserver(
-                        o -> onMessagesReceived((List<Message>) o),
+                        o -> {
+                            // Another load already moved dateFrom on; ask again from there.
+                            if (TextUtils.equals(requestedFrom, dateFrom)) {
+                                onMessagesReceived((List<Message>) o);
+                            } else {
+                                registerBus();
+                            }
+                        },
                         o -> onLoadError((Throwable) o),
                         mainActivity)));
     }
