@@ -478,17 +478,17 @@ public class FindViewModel extends BaseViewModel {
         // array.
         for(int i = 0; i < selectedLanguages.length; i++) {
             if(selectedLanguages[i]) {
-                languageIds.a(new RealmLong(languages.get(i).getId()));
+                languageIds.add(new RealmLong(languages.get(i).getId()));
             }
         }
         for(int i = 0; i < selectedLimitations.length; i++) {
             if(selectedLimitations[i]) {
-                limitationIds.a(new RealmLong(limitations.get(i).getId()));
+                limitationIds.add(new RealmLong(limitations.get(i).getId()));
             }
         }
         for(int i = 0; i < selectedInterests.length; i++) {
             if(selectedInterests[i]) {
-                interestIds.a(new RealmLong(interests.get(i).getId()));
+                interestIds.add(new RealmLong(interests.get(i).getId()));
             }
         }
 
