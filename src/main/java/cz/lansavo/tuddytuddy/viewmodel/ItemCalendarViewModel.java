@@ -162,8 +162,9 @@ public class ItemCalendarViewModel extends BaseViewModel {
                 .setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Writes the mask into the local calendar before the request is sent, so a
-                        // failed save still leaves the local value changed.
+                        // Writes the mask into the local calendar before the request is sent; a
+                        // failed save puts the previous value back.
+                        final int previousMask = guideCalendar.getAvailabilityForDayIndex(dayNumber);
                         guideCalendar.setAvailabilityForDayIndex(dayNumber, getSelectedMask());
 
                         GuideCalendarRequest request = new GuideCalendarRequest(guideCalendar);
@@ -172,7 +173,12 @@ public class ItemCalendarViewModel extends BaseViewModel {
                                 apiService.setGuideWeek(sharePreferenceStorage.loadCredentials().getToken(), request)
                                 .compose(ioToMainTransformer())
                                 .subscribe(ItemCalendarViewModel.this::onSaveSuccess,
-                                        ItemCalendarViewModel.this::logError)
+                                        throwable -> {
+                                            guideCalendar.setAvailabilityForDayIndex(dayNumber, previousMask);
+                                            logError(throwable);
+                                            registerBus();
+                                            binding.invalidateAll();
+                                        })
                         );
 
                         dialog.dismiss();
