@@ -3,6 +3,7 @@ package cz.lansavo.tuddytuddy.viewmodel;
 import android.databinding.Bindable;
 import android.text.Layout;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import cz.lansavo.tuddytuddy.databinding.ItemNewsBinding;
 import cz.lansavo.tuddytuddy.model.entity.User;
@@ -89,8 +90,13 @@ public class NewsItemViewModel extends BaseViewModel {
     }
 
     private ItemNewsBinding binding;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public void setBinding(ItemNewsBinding binding) {
+        if (this.binding != null && layoutListener != null) {
+            this.binding.secondaryText.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            layoutListener = null;
+        }
         this.binding = binding;
 
         // The thumbnail check guards bindings whose layout lacks that view.
@@ -100,8 +106,8 @@ public class NewsItemViewModel extends BaseViewModel {
         ellipsized = false;
         binding.thumbnail.setVisibility(View.INVISIBLE);
         // The line count and ellipsis are known only after layout, so the check runs on each
-        // global layout pass. The listener is never removed.
-        binding.secondaryText.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        // global layout pass. The listener is removed when this view model is rebound.
+        layoutListener = () -> {
             Layout layout = binding.secondaryText.getLayout();
             if (layout != null) {
                 int linesCount = layout.getLineCount();
@@ -116,7 +122,8 @@ public class NewsItemViewModel extends BaseViewModel {
                     }
                 }
             }
-        });
+        };
+        binding.secondaryText.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
 }

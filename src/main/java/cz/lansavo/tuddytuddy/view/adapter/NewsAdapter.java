@@ -64,6 +64,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         private ItemNewsBinding binding;
+        private NewsItemViewModel viewModel;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -72,6 +73,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         }
 
         public void bind(NewsItemViewModel viewModel) {
+            // The row's previous view model lets go of it, which removes its layout listener.
+            if (this.viewModel != null) {
+                this.viewModel.setBinding(null);
+            }
+            this.viewModel = viewModel;
             // The view model keeps the binding so it can update the row itself.
             viewModel.setBinding(binding);
             binding.setViewModel(viewModel);
