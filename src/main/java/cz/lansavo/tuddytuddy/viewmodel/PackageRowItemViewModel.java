@@ -111,9 +111,11 @@ public class PackageRowItemViewModel extends BaseViewModel {
     }
 
     public void onPackageClick(View v) {
-        // Clicks before a fragment is attached are ignored.
+        // Clicks before a fragment is attached are ignored. A package without a guide opens with
+        // guide id 0, the package page's default for a missing id.
         if(getFragment() != null) {
-            Bundle bundle = PackageFragment.createArguments(guidePackage.getId(), guidePackage.getGuide().getUser().getId());
+            long guideId = guidePackage.getGuide() != null ? guidePackage.getGuide().getUser().getId() : 0;
+            Bundle bundle = PackageFragment.createArguments(guidePackage.getId(), guideId);
             getFragment().showFragmentWithArgs(FragmentType.PACKAGE_FRAGMENT, bundle);
         }
     }
