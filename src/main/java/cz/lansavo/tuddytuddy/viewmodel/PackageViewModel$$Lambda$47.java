@@ -24,6 +24,10 @@ final /* synthetic */ class PackageViewModel$$Lambda$47 implements DatePickerDia
     }
 
     @Override // cz.lansavo.tuddytuddy.view.dialog.DatePickerDialogFragment.OnSetDateListener
+    public void onDateSet(DatePicker datePicker, int year, int month, int day) {
+        onDateSet2(datePicker, year, month, day);
+    }
+
     public void onDateSet2(DatePicker datePicker, int year, int month, int day) {
         PackageViewModel.onDateSet2(this.arg$1, datePicker, year, month, day);
     }
