@@ -133,7 +133,7 @@ public class PackageViewModel extends BaseViewModel {
     private List<String> languageNames = new ArrayList<>();
     private List<Bitmap> selectedBitmaps = new ArrayList<>();
     private ObservableList<Language> languages = new ObservableArrayList<>();
-    List<PackageAvailability> packageAvailabilities;
+    List<PackageAvailability> packageAvailabilities = new ArrayList<>();
 
     SharePreferenceStorage preferenceStorage;
     Gson gson;
@@ -1402,9 +1402,10 @@ public class PackageViewModel extends BaseViewModel {
     private boolean checkStoragePermission() {
         boolean hasPermission = false;
         if (ContextCompat.checkSelfPermission(getFragment().getMainActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(getFragment().getMainActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(getFragment().getMainActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 901);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(getFragment().getMainActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                Timber.d("Storage permission was denied before, asking again");
             }
+            ActivityCompat.requestPermissions(getFragment().getMainActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 901);
         } else {
             hasPermission = true;
         }
