@@ -235,6 +235,10 @@ public class ProfileUserViewModel extends BaseViewModel {
 
 	private void uploadPhoto() {
 
+		if (photo == null) {
+			return;
+		}
+
 		final ByteArrayOutputStream streamOut = new ByteArrayOutputStream();
 		// The bitmap is re-encoded as JPEG at quality 90 on every upload, whatever format was
 		// picked.

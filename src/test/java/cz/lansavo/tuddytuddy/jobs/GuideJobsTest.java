@@ -280,6 +280,8 @@ public class GuideJobsTest {
         type("Anna Nováková", "33");
         ok();
         assertFalse(dialog().isShowing());
+        first(FloatingActionButton.class).performClick();
+        pick("not a photo".getBytes());
         pickPhoto(first(FloatingActionButton.class));
         idleUntil("the photo upload", () -> backend("user/current", null).getAsJsonObject().has("profilePhotoUrl"));
         tap("Settings");
