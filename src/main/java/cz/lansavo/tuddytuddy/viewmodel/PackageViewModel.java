@@ -1506,6 +1506,9 @@ public class PackageViewModel extends BaseViewModel {
         multipartBuilder.setType(MultipartBody.FORM);
 
         for (Bitmap bitmap : selectedBitmaps) {
+            if (bitmap == null) {
+                continue;
+            }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 85, byteArrayOutputStream);
             byte[] byteArray = byteArrayOutputStream.toByteArray();

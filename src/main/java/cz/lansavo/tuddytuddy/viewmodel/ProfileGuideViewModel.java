@@ -554,6 +554,10 @@ public class ProfileGuideViewModel extends BaseViewModel {
     }
 
     private void uploadPhoto() {
+        if (photoBitmap == null) {
+            return;
+        }
+
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // The bitmap is re-encoded as JPEG at quality 90 before upload, whatever format was
         // picked.
