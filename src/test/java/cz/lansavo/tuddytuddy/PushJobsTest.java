@@ -31,7 +31,7 @@ import cz.lansavo.tuddytuddy.model.entity.dto.ConversationRequest;
 import cz.lansavo.tuddytuddy.view.activity.MainActivity;
 import cz.lansavo.tuddytuddy.view.fragment.core.FragmentType;
 
-/** Jobs 35 and 36: push notifications and push token registration. */
+/** Push notifications and push token registration. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     private BackendServer backend;

@@ -50,7 +50,7 @@ import cz.lansavo.tuddytuddy.view.activity.MainActivity;
 import cz.lansavo.tuddytuddy.view.fragment.core.BaseBindingFullScreenFragment;
 import cz.lansavo.tuddytuddy.view.fragment.core.FragmentType;
 
-/** Jobs 1-8 (issue 17): walkthrough, login screen, Facebook and e-mail login, registration, reset, skip, logout. */
+/** Walkthrough, login screen, Facebook and e-mail login, registration, reset, skip, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

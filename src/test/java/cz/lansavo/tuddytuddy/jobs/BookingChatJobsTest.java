@@ -64,7 +64,7 @@ import cz.lansavo.tuddytuddy.view.fragment.ProfileGuideFragment;
 import cz.lansavo.tuddytuddy.view.fragment.core.BaseBindingFullScreenFragment;
 import cz.lansavo.tuddytuddy.view.fragment.core.FragmentType;
 
-/** Jobs 14-18 (issue 19): my bookings, booking state changes and rating, booking detail, chat contacts and messages. */
+/** My bookings, booking state changes and rating, booking detail, chat contacts and messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class BookingChatJobsTest {

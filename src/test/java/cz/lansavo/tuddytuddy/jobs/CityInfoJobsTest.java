@@ -29,7 +29,7 @@ import cz.lansavo.tuddytuddy.AppTestSupport;
 import cz.lansavo.tuddytuddy.R;
 import cz.lansavo.tuddytuddy.view.activity.MainActivity;
 
-/** Jobs 21 and 22: the city info sections from the database stand-in's data, and a section's content. */
+/** The city info sections from the database stand-in's data, and a section's content. */
 @RunWith(RobolectricTestRunner.class)
 public class CityInfoJobsTest {
 

@@ -45,7 +45,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Jobs 19 and 20: the news list with its filter, and adding news. */
+/** The news list with its filter, and adding news. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest {
 

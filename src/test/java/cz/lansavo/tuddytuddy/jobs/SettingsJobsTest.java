@@ -27,7 +27,7 @@ import cz.lansavo.tuddytuddy.R;
 import cz.lansavo.tuddytuddy.view.activity.MainActivity;
 import cz.lansavo.tuddytuddy.view.fragment.core.FragmentType;
 
-/** Jobs 32 to 34 and 38: settings with its actions, support e-mail, about, analytics. */
+/** Settings with its actions, support e-mail, about, analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

@@ -66,7 +66,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Jobs 9-13, 24 and 37 (issue 18): dashboard, find, search history, a trip and its gallery, booking, promo code. */
+/** Dashboard, find, search history, a trip and its gallery, booking, promo code. */
 @RunWith(RobolectricTestRunner.class)
 public class TripJobsTest {
     private static final String CASTLE = "Prague Castle and Lesser Town", BEER = "Prague beer and food evening";
