@@ -1,5 +1,6 @@
 package cz.lansavo.tuddytuddy.view.activity;
 
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.location.Location;
 import android.os.Bundle;
@@ -356,10 +357,8 @@ public class MainActivity extends BaseActivity implements com.google.android.gms
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch(requestCode) {
-            // Request code 100 is the location permission request; a value of 0 in grantResults
-            // means granted.
-            case 100:
-                if(grantResults.length > 0 && grantResults[0] == 0) {
+            case PermissionHelper.REQUEST_CODE_LOCATION:
+                if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     this.fetchLastLocation();
                 }
         }
