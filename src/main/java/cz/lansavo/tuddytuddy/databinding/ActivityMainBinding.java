@@ -264,7 +264,7 @@ public class ActivityMainBinding extends ViewDataBinding {
             appBarHidden = false;
         }
         if ((dirtyFlags & 2048) != 0 && viewModel != null) {
-            buttonVisibility = viewModel.getHintTextResId();
+            buttonVisibility = viewModel.getButtonVisibility();
         }
         // Fullscreen always hides the app bar. 8 is View.GONE and 0 is View.VISIBLE; for example,
         // fullscreen gives appBarVisibility 8.

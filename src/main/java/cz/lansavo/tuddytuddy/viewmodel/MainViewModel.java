@@ -12,7 +12,7 @@ import cz.lansavo.tuddytuddy.viewmodel.core.BaseViewModel;
 import javax.inject.Inject;
 
 /**
- * Holds the state of the main screen's button, hint and progress indicator for data binding.
+ * Holds the state of the main screen's button and progress indicator for data binding.
  */
 public class MainViewModel extends BaseViewModel {
 
@@ -20,7 +20,7 @@ public class MainViewModel extends BaseViewModel {
     FirebaseAnalyticsManager analyticsManager;
 
     private FragmentType fragmentType;
-    private int hintTextResId;
+    private int buttonVisibility;
     private int buttonTextResId = R.string.new_search;
     private boolean progressVisible = false;
     private OnMainButtonClickListener listener;
@@ -79,13 +79,13 @@ public class MainViewModel extends BaseViewModel {
     }
 
     @Bindable
-    public int getHintTextResId() {
-        return hintTextResId;
+    public int getButtonVisibility() {
+        return buttonVisibility;
     }
 
     @Bindable
-    public void setHintTextResId(int hintTextResId) {
-        this.hintTextResId = hintTextResId;
+    public void setButtonVisibility(int buttonVisibility) {
+        this.buttonVisibility = buttonVisibility;
         notifyPropertyChanged(96);
     }
 

@@ -57,19 +57,19 @@ public abstract class BaseBindingFullScreenFragment<Binding extends ViewDataBind
     }
 
     /**
-     * The hint is shown and the listener and text set only when both a listener and a non-zero
-     * text id exist; otherwise it is hidden. View visibility constants go into the hint setter.
+     * The main button is shown and the listener and text set only when both a listener and a
+     * non-zero text id exist; otherwise it is hidden.
      */
     protected void updateMainButton() {
         // No main activity when detached, so the update is skipped.
         if (getMainActivity() != null) {
             MainViewModel mainViewModel = getMainActivity().getViewModel();
             if (getMainButtonListener() != null && getMainButtonTextRes() != 0) {
-                mainViewModel.setHintTextResId(View.VISIBLE);
+                mainViewModel.setButtonVisibility(View.VISIBLE);
                 mainViewModel.setListener(getMainButtonListener());
                 mainViewModel.setButtonTextResId(getMainButtonTextRes());
             } else {
-                mainViewModel.setHintTextResId(View.GONE);
+                mainViewModel.setButtonVisibility(View.GONE);
             }
         }
     }
