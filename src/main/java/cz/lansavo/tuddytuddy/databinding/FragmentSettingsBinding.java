@@ -267,7 +267,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 boolean viewModelIsWaitingForApproval = false;
                 if (viewModel != null) {
-                    viewModelIsWaitingForApproval = viewModel.isUserApproved();
+                    viewModelIsWaitingForApproval = viewModel.isWaitingForApproval();
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModelIsWaitingForApproval) {

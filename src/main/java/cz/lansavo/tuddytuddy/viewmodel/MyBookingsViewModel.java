@@ -86,7 +86,7 @@ public class MyBookingsViewModel extends BaseViewModel {
     private void onUserLoaded(User user) {
         // An approval value of 2 is treated as guide activated; the guide tabs are there only in
         // guide mode, which picked the adapter.
-        updateTabs(user.getApproval() == 2 && preferenceStorage.isAppGuideActive());
+        updateTabs(user.getApproval() == User.APPROVAL_GUIDE_APPROVED && preferenceStorage.isAppGuideActive());
         showTabs();
     }
 

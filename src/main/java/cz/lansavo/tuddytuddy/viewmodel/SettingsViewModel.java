@@ -194,17 +194,17 @@ public class SettingsViewModel extends BaseViewModel {
     }
 
     /**
-     * An approval value of 2 marks an approved guide and 1 an approved user; while no user is
-     * loaded, both flags are false.
+     * The user is an approved guide, or has asked to become one and waits for approval; while no
+     * user is loaded, both flags are false.
      */
     @Bindable
     public boolean isGuideApproved() {
-        return user != null && user.getApproval() == 2;
+        return user != null && user.getApproval() == User.APPROVAL_GUIDE_APPROVED;
     }
 
     @Bindable
-    public boolean isUserApproved() {
-        return user != null && user.getApproval() == 1;
+    public boolean isWaitingForApproval() {
+        return user != null && user.getApproval() == User.APPROVAL_GUIDE_PENDING;
     }
 
     /**
