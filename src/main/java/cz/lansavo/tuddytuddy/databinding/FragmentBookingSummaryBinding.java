@@ -224,7 +224,7 @@ public class FragmentBookingSummaryBinding extends android.databinding.ViewDataB
         java.lang.String viewModelPhotoUrl = null;
         java.lang.String viewModelDisplayName = null;
         java.lang.String viewModelCurrencyName = null;
-        int viewModelRegisterBusViewVISIBLEViewGONE = 0;
+        int viewModelGuideViewGONEViewVISIBLE = 0;
         double viewModelPrice = 0.0;
         java.lang.String viewModelBookingStateText = null;
         cz.lansavo.tuddytuddy.viewmodel.BookingSummaryViewModel viewModel = mViewModel;
@@ -263,23 +263,23 @@ public class FragmentBookingSummaryBinding extends android.databinding.ViewDataB
                 stringSummaryPriceContentToStringViewModelPriceViewModelCurrencyName = priceValueText.getResources().getString(R.string.summary_price_content, viewModelPrice, viewModelCurrencyName);
             }
             if ((dirtyFlags & 0x821L) != 0) {
-                boolean viewModelRegisterBus = false;
+                boolean viewModelGuide = false;
                 if (viewModel != null) {
-                    // read viewModel.registerBus
-                    viewModelRegisterBus = viewModel.isGuide();
+                    // read viewModel.guide
+                    viewModelGuide = viewModel.isGuide();
                 }
                 // The repeated test is always true inside this block. The branch bits 0x4000 and
                 // 0x8000 are only local and nothing reads them later.
                 if ((dirtyFlags & 0x821L) != 0) {
-                    if(viewModelRegisterBus) {
+                    if(viewModelGuide) {
                             dirtyFlags |= 0x8000L;
                     }
                     else {
                             dirtyFlags |= 0x4000L;
                     }
                 }
-                // read (viewModelRegisterBus) ? (View.GONE) : (View.VISIBLE)
-                viewModelRegisterBusViewVISIBLEViewGONE = ((viewModelRegisterBus) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read (viewModelGuide) ? (View.GONE) : (View.VISIBLE)
+                viewModelGuideViewGONEViewVISIBLE = ((viewModelGuide) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x809L) != 0 && viewModel != null) {
                 // read viewModel.bookingStateText
@@ -379,8 +379,8 @@ public class FragmentBookingSummaryBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0x821L) != 0) {
 
-            this.priceLayout.setVisibility(viewModelRegisterBusViewVISIBLEViewGONE);
-            this.conclusionText.setVisibility(viewModelRegisterBusViewVISIBLEViewGONE);
+            this.priceLayout.setVisibility(viewModelGuideViewGONEViewVISIBLE);
+            this.conclusionText.setVisibility(viewModelGuideViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
