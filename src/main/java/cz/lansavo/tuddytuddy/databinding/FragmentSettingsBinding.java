@@ -201,7 +201,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
         java.lang.String firstButtonText = null;
         boolean viewModelIsGuideMode = false;
         OnClickListenerImpl3 aboutUsListener = null;
-        OnClickListenerImpl4 notificationListener = null;
+        OnClickListenerImpl4 guideModeListener = null;
         OnClickListenerImpl5 logoutListener = null;
         OnClickListenerImpl6 loginListener = null;
         boolean showFrameLayout = false;
@@ -259,7 +259,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
                 myBookingsListener = (((listenerImpl1) == null) ? (listenerImpl1 = new OnClickListenerImpl1()) : listenerImpl1).setValue(viewModel);
                 editPromoCodeListener = (((listenerImpl2) == null) ? (listenerImpl2 = new OnClickListenerImpl2()) : listenerImpl2).setValue(viewModel);
                 aboutUsListener = (((listenerImpl3) == null) ? (listenerImpl3 = new OnClickListenerImpl3()) : listenerImpl3).setValue(viewModel);
-                notificationListener = (((listenerImpl4) == null) ? (listenerImpl4 = new OnClickListenerImpl4()) : listenerImpl4).setValue(viewModel);
+                guideModeListener = (((listenerImpl4) == null) ? (listenerImpl4 = new OnClickListenerImpl4()) : listenerImpl4).setValue(viewModel);
                 approveGuideListener = (((listenerImpl7) == null) ? (listenerImpl7 = new OnClickListenerImpl7()) : listenerImpl7).setValue(viewModel);
                 supportEmailListener = (((listenerImpl8) == null) ? (listenerImpl8 = new OnClickListenerImpl8()) : listenerImpl8).setValue(viewModel);
             }
@@ -285,7 +285,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 0x25L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsGuideMode = viewModel.isNotificationEnabled();
+                    viewModelIsGuideMode = viewModel.isGuideMode();
                 }
                 if ((dirtyFlags & 0x25L) != 0) {
                     if (viewModelIsGuideMode) {
@@ -324,7 +324,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
             if (viewModel != null) {
                 // When the frame is shown, guide mode is read again here. This covers a rebind
                 // where the 0x25 block above did not run.
-                viewModelIsGuideMode = viewModel.isNotificationEnabled();
+                viewModelIsGuideMode = viewModel.isGuideMode();
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 if (viewModelIsGuideMode) {
@@ -375,7 +375,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
             this.secondTextView.setOnClickListener(editProfileListener);
             this.thirdTextView.setOnClickListener(editPromoCodeListener);
             this.fourthTextView.setOnClickListener(supportEmailListener);
-            this.firstButton.setOnClickListener(notificationListener);
+            this.firstButton.setOnClickListener(guideModeListener);
             this.secondButton.setOnClickListener(approveGuideListener);
             this.titleTextView.setOnClickListener(aboutUsListener);
         }
@@ -466,7 +466,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onNotificationToggled(view);
+            this.value.onGuideModeToggled(view);
         }
     }
     public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{

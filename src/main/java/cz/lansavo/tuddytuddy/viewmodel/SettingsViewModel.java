@@ -217,7 +217,7 @@ public class SettingsViewModel extends BaseViewModel {
     }
 
     @Bindable
-    public boolean isNotificationEnabled() {
+    public boolean isGuideMode() {
         return preferenceStorage.isAppGuideActive();
     }
 
@@ -225,7 +225,7 @@ public class SettingsViewModel extends BaseViewModel {
      * Flips the stored flag and refreshes navigation in both branches, so the menu always matches
      * the new value.
      */
-    public void onNotificationToggled(View view) {
+    public void onGuideModeToggled(View view) {
         analyticsManager.logContentSelected(view);
         if (preferenceStorage.isAppGuideActive()) {
             preferenceStorage.setAppGuideActive(false);
