@@ -261,9 +261,9 @@ public class BookingSummaryViewModel extends BaseViewModel {
     }
 
     /**
-     * Despite the name, this only fetches the booking by id and repopulates the summary from it.
+     * Fetches the booking by id and repopulates the summary from it.
      */
-    public void cancelBooking(long id) {
+    public void reloadBooking(long id) {
         this.addSubscription(apiService.getBooking(storage.loadCredentials().getToken(), id)
                 .compose(withProgress(activity))
                 .subscribe(ObserverUtils.createObserver(

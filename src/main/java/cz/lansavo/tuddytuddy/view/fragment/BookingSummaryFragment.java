@@ -56,7 +56,7 @@ public class BookingSummaryFragment extends BaseBindingFullScreenFragment<Fragme
                 // Passing isExistingBooking here always sets busy to true, because this branch has
                 // just set it.
                 bookingSummaryViewModel.setBusy(isExistingBooking);
-                bookingSummaryViewModel.cancelBooking(booking.id());
+                bookingSummaryViewModel.reloadBooking(booking.id());
                 bookingSummaryViewModel.setGroupSize(booking.groupSize());
                 bookingSummaryViewModel.setTripId(booking.trip().getId());
             } else {
