@@ -16,14 +16,14 @@ public class FragmentLoginEmailBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds = null;
     public final android.support.design.widget.TextInputEditText emailInput;
-    public final android.support.design.widget.TextInputEditText passwordInput;
+    public final android.support.design.widget.TextInputEditText firstNameInput;
     public final android.support.design.widget.TextInputEditText nameInput;
     private final android.support.v4.widget.NestedScrollView scrollView;
     private final android.support.design.widget.TextInputLayout emailLayout;
     private final android.support.design.widget.TextInputLayout passwordLayout;
     private final android.widget.Button switchButton;
     private final android.widget.Button submitButton;
-    public final android.support.design.widget.TextInputEditText phoneInput;
+    public final android.support.design.widget.TextInputEditText passwordInput;
     private OnClickListenerImpl clickListenerImpl;
     private OnClickListenerImpl1 clickListenerImpl1;
     /**
@@ -53,15 +53,15 @@ public class FragmentLoginEmailBinding extends ViewDataBinding {
         }
     };
     /**
-     * Pairs passwordInput with firstName, the same pairing executeBindings uses when it fills
-     * passwordInput from getFirstName.
+     * Pairs firstNameInput with firstName, the same pairing executeBindings uses when it fills
+     * firstNameInput from getFirstName.
      */
     private android.databinding.InverseBindingListener secondTextListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.firstName
             //         is viewModel.setFirstName(newValue)
-            java.lang.String newValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
+            java.lang.String newValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -105,14 +105,14 @@ public class FragmentLoginEmailBinding extends ViewDataBinding {
         }
     };
     /**
-     * Pairs phoneInput with password in both directions.
+     * Pairs passwordInput with password in both directions.
      */
     private android.databinding.InverseBindingListener fourthTextListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.password
             //         is viewModel.setPassword(newValue)
-            java.lang.String newValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
+            java.lang.String newValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -134,13 +134,13 @@ public class FragmentLoginEmailBinding extends ViewDataBinding {
 
     public FragmentLoginEmailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        // Nine tagged views, but the index order differs from the field order: phoneInput is 2,
-        // emailLayout 3, passwordInput 4.
+        // Nine tagged views, but the index order differs from the field order: passwordInput is 2,
+        // emailLayout 3, firstNameInput 4.
         final Object[] bindings = mapBindings(bindingComponent, root, 9, includes, viewsWithIds);
         this.emailInput = (android.support.design.widget.TextInputEditText) bindings[1];
         this.emailInput.setTag(null);
-        this.passwordInput = (android.support.design.widget.TextInputEditText) bindings[4];
-        this.passwordInput.setTag(null);
+        this.firstNameInput = (android.support.design.widget.TextInputEditText) bindings[4];
+        this.firstNameInput.setTag(null);
         this.nameInput = (android.support.design.widget.TextInputEditText) bindings[6];
         this.nameInput.setTag(null);
         this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[0];
@@ -153,8 +153,8 @@ public class FragmentLoginEmailBinding extends ViewDataBinding {
         this.switchButton.setTag(null);
         this.submitButton = (android.widget.Button) bindings[8];
         this.submitButton.setTag(null);
-        this.phoneInput = (android.support.design.widget.TextInputEditText) bindings[2];
-        this.phoneInput.setTag(null);
+        this.passwordInput = (android.support.design.widget.TextInputEditText) bindings[2];
+        this.passwordInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -362,13 +362,13 @@ public class FragmentLoginEmailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x40L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, firstTextListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, secondTextListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, secondTextListener);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, thirdTextListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, fourthTextListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, fourthTextListener);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelFirstName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameInput, viewModelFirstName);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -390,7 +390,7 @@ public class FragmentLoginEmailBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelPassword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPassword);
         }
     }
 

@@ -182,16 +182,16 @@ public class LoginEmailViewModel extends BaseViewModel implements DialogInterfac
 
     /**
      * Requires setBinding to have been called first, because it reads the binding's inputs. The
-     * first-name watcher sits on passwordInput and the last-name watcher on nameInput; both need a
+     * first-name watcher sits on firstNameInput and the last-name watcher on nameInput; both need a
      * length of at least 2.
      */
     public void setupValidators() {
         emailWatcher = new EmailTextWatcher(binding.emailInput, getFragment().getString(R.string.error_field_email));
-        firstNameWatcher = new NameWatcher(binding.passwordInput, 2, getFragment().getString(R.string.error_field_first_name));
+        firstNameWatcher = new NameWatcher(binding.firstNameInput, 2, getFragment().getString(R.string.error_field_first_name));
         lastNameWatcher = new NameWatcher(binding.nameInput, 2, getFragment().getString(R.string.error_field_last_name));
 
         binding.emailInput.addTextChangedListener(emailWatcher);
-        binding.passwordInput.addTextChangedListener(firstNameWatcher);
+        binding.firstNameInput.addTextChangedListener(firstNameWatcher);
         binding.nameInput.addTextChangedListener(lastNameWatcher);
     }
 
@@ -209,7 +209,7 @@ public class LoginEmailViewModel extends BaseViewModel implements DialogInterfac
      */
     public boolean isFormValid() {
         return emailWatcher.isEmailValid(binding.emailInput.getText().toString()) &&
-                        firstNameWatcher.isNameValid(binding.passwordInput.getText().toString()) &&
+                        firstNameWatcher.isNameValid(binding.firstNameInput.getText().toString()) &&
                         lastNameWatcher.isNameValid(binding.nameInput.getText().toString());
     }
 

@@ -148,7 +148,7 @@ public class AccountJobsTest {
         FragmentLoginEmailBinding form = binding();
         fill("eva@", "secret1", "E", "N");
         assertEquals(string(R.string.error_field_email), String.valueOf(form.emailInput.getError()));
-        assertEquals(string(R.string.error_field_first_name), String.valueOf(form.passwordInput.getError()));
+        assertEquals(string(R.string.error_field_first_name), String.valueOf(form.firstNameInput.getError()));
         assertEquals(string(R.string.error_field_last_name), String.valueOf(form.nameInput.getError()));
         tap(string(R.string.registration));
         assertEquals(string(R.string.error_form_login), ShadowToast.getTextOfLatestToast());
@@ -246,9 +246,9 @@ public class AccountJobsTest {
     private void fill(String email, String password, String firstName, String lastName) {
         FragmentLoginEmailBinding form = binding();
         type(form.emailInput, email);
-        type(form.phoneInput, password);
+        type(form.passwordInput, password);
         if (firstName != null) {
-            type(form.passwordInput, firstName);
+            type(form.firstNameInput, firstName);
             type(form.nameInput, lastName);
         }
     }
