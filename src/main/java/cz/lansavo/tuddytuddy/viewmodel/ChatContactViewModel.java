@@ -57,7 +57,7 @@ public class ChatContactViewModel extends BaseViewModel {
                 .compose(withProgress(mainActivity))
                 .subscribe(ObserverUtils.createObserver(
                         o -> handleConversations((List<Conversation>) o),
-                        o -> onLoadError((Throwable) o),
+                        o -> onLoadError(o),
                         mainActivity)));
     }
 

@@ -99,7 +99,7 @@ public class ChatMessageViewModel extends BaseViewModel {
                                 registerBus();
                             }
                         },
-                        o -> onLoadError((Throwable) o),
+                        o -> onLoadError(o),
                         mainActivity)));
     }
 
@@ -186,7 +186,7 @@ public class ChatMessageViewModel extends BaseViewModel {
             addSubscription(apiService.sendMessage(sharePreferenceStorage.loadCredentials().getToken(), pendingMessage)
                     .compose(ioToMainTransformer())
                     .subscribe(o -> onMessageSent((Message) o),
-                            o -> onLoadError((Throwable) o)));
+                            o -> onLoadError(o)));
         }
     }
 

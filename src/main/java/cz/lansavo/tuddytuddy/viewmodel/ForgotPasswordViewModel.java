@@ -63,7 +63,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
             apiService.requestPasswordReset(new RequestPasswordResetRequest(email))
                     .compose(withProgress(mainActivity))
                     .subscribe(ObserverUtils.createObserver(v1 -> onResetSucceeded((Void) v1),
-                            o -> showError((Throwable) o), mainActivity));
+                            o -> showError(o), mainActivity));
         } else {
             Log.i("ForgotPasswordViewModel", "invalid email: " + email);
         }

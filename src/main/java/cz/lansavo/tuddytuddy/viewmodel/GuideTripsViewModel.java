@@ -75,7 +75,7 @@ public class GuideTripsViewModel extends BaseViewModel {
                     }
                 })
                 .compose(withProgress(mainActivity))
-                .subscribe(ObserverUtils.createObserver(o -> onPackagesLoaded((List<GuidePackage>) o), o -> logError((Throwable) o), mainActivity)));
+                .subscribe(ObserverUtils.createObserver(o -> onPackagesLoaded((List<GuidePackage>) o), o -> logError(o), mainActivity)));
     }
 
     /**

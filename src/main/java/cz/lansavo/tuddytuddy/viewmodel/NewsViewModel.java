@@ -169,7 +169,7 @@ public class NewsViewModel extends BaseViewModel {
         addSubscription(
                 apiService.queryNews(preferenceStorage.loadCredentials().getToken(), payload)
                           .compose(withProgress(activity))
-                          .subscribe(ObserverUtils.createObserver(o -> onPageLoaded((List<NewsItem>) o, pageNumber), o -> handleError((Throwable) o), activity))
+                          .subscribe(ObserverUtils.createObserver(o -> onPageLoaded((List<NewsItem>) o, pageNumber), o -> handleError(o), activity))
         );
     }
 

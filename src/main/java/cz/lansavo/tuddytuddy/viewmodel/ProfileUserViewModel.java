@@ -109,7 +109,7 @@ public class ProfileUserViewModel extends BaseViewModel {
 				.compose(withProgress(mainActivity))
 				.subscribe(ObserverUtils.createObserver(
 						o -> onUserLoaded((User) o),
-						t -> onLoadError((Throwable) t),
+						t -> onLoadError(t),
 						mainActivity
 				)));
 	}
@@ -250,7 +250,7 @@ public class ProfileUserViewModel extends BaseViewModel {
 		// model.
 		addSubscription(apiService.uploadProfilePhoto(sharePreferenceStorage.loadCredentials().getToken(), file)
 				.compose(withProgress(mainActivity))
-				.subscribe(ObserverUtils.createObserver(o -> onPhotoUploaded(o), t -> onLoadError((Throwable) t), mainActivity)));
+				.subscribe(ObserverUtils.createObserver(o -> onPhotoUploaded(o), t -> onLoadError(t), mainActivity)));
 	}
 
 	private void onPhotoUploaded(final Object o) {

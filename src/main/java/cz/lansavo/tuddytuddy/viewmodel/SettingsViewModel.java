@@ -63,7 +63,7 @@ public class SettingsViewModel extends BaseViewModel {
                 apiService.getCurrentUser(preferenceStorage.loadCredentials().getToken())
                         .compose(withProgress(mainActivity))
                         .subscribe(ObserverUtils.createObserver(object -> onUserLoaded((User) object),
-                                throwable -> onLoadError((Throwable) throwable), mainActivity)));
+                                throwable -> onLoadError(throwable), mainActivity)));
     }
 
     /**
