@@ -34,13 +34,14 @@ public class TuddyFirebaseMessagingService extends FirebaseMessagingService {
     Timber.d("From: " + remoteMessage.a());
     // A data-only message carries no notification payload, so body and title are read only when
     // it is present.
-    Timber.d("TuddyNotification Message Body: " + (remoteMessage.c() == null ? null : remoteMessage.c().b()));
+    RemoteMessage.Notification payload = remoteMessage.c();
+    Timber.d("TuddyNotification Message Body: " + (payload == null ? null : payload.b()));
 
     // Posted before parsing, so subscribers refresh even when the content cannot be shown.
     bus.post(new PushNotificationEvent());
 
     TuddyNotification notification = BackendUtils.parseNotification(remoteMessage);
-    showNotification(remoteMessage.c() == null ? null : remoteMessage.c().a(), notification);
+    showNotification(payload == null ? null : payload.a(), notification);
   }
 
   private void showNotification(String title, TuddyNotification notification) {

@@ -106,7 +106,8 @@ public class NewsItemViewModel extends BaseViewModel {
         ellipsized = false;
         binding.thumbnail.setVisibility(View.INVISIBLE);
         // The line count and ellipsis are known only after layout, so the check runs on each
-        // global layout pass. The listener is removed when this view model is rebound.
+        // global layout pass. The listener is removed when this view model gets another binding or
+        // none; NewsAdapter's row hands it null once another view model takes the row.
         layoutListener = () -> {
             Layout layout = binding.secondaryText.getLayout();
             if (layout != null) {
