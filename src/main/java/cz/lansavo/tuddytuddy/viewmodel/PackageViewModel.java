@@ -1402,9 +1402,7 @@ public class PackageViewModel extends BaseViewModel {
     private boolean checkStoragePermission() {
         boolean hasPermission = false;
         if (ContextCompat.checkSelfPermission(getFragment().getMainActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(getFragment().getMainActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                Timber.d("Storage permission was denied before, asking again");
-            }
+            // Asked again after a denial too, so the button keeps working.
             ActivityCompat.requestPermissions(getFragment().getMainActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 901);
         } else {
             hasPermission = true;
