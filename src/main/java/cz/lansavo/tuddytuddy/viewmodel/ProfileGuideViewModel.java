@@ -336,13 +336,20 @@ public class ProfileGuideViewModel extends BaseViewModel {
                     guideProfile.setFirstName(tokens[0]);
                     guideProfile.setLastName(tokens[1]);
 
-
+                    final String savedName = getFullName2();
+                    final int savedAge = getAge3();
                     addSubscription(api.updateGuide(preferenceStorage.loadCredentials().getToken(), guideProfile)
                             .compose(ioToMainTransformer())
-                            .subscribe(o -> onProfileSaved(o), o -> logError(o)));
+                            .subscribe(o -> onProfileSaved(o), o -> {
+                                showError(o);
+                                setFullName2(savedName);
+                                updateFullName(savedName);
+                                setAge2(savedAge);
+                            }));
 
                     // The local model is updated right after the request is started, without
-                    // waiting for the server response, so the screen shows the new values at once.
+                    // waiting for the server response, so the screen shows the new values at once;
+                    // a failed update shows the error and puts the saved values back.
                     setFullName2(fullName);
                     updateFullName(fullName);
                     setAge2(Integer.parseInt(ageStr));
@@ -403,7 +410,8 @@ public class ProfileGuideViewModel extends BaseViewModel {
                     }
                 }
                 // The guide's languages are replaced locally before the server confirms the
-                // update.
+                // update; a failed update shows the error and puts the saved ones back.
+                final List<Long> savedLanguageIds = guide.getLanguages();
                 guide.setLanguages(selectedLanguageIds);
 
                 // also notify change to refresh the displayed languages
@@ -416,7 +424,11 @@ public class ProfileGuideViewModel extends BaseViewModel {
 
                 addSubscription(api.updateGuide(preferenceStorage.loadCredentials().getToken(), guideProfile)
                         .compose(ioToMainTransformer())
-                        .subscribe(o -> onProfileSaved(o), o -> logError(o)));
+                        .subscribe(o -> onProfileSaved(o), o -> {
+                            showError(o);
+                            guide.setLanguages(savedLanguageIds);
+                            notifyPropertyChanged(83);
+                        }));
             }
 
             private void onProfileSaved(Void o) {
@@ -469,11 +481,15 @@ public class ProfileGuideViewModel extends BaseViewModel {
                 GuideProfile guideProfile = new GuideProfile();
                 guideProfile.setBio(newBio);
 
+                final String savedBio = getBio();
                 addSubscription(api.updateGuide(preferenceStorage.loadCredentials().getToken(), guideProfile)
                         .compose(ioToMainTransformer())
-                        .subscribe(o -> onBioSaved(o), o -> logError(o)));
+                        .subscribe(o -> onBioSaved(o), o -> {
+                            showError(o);
+                            setBio(savedBio);
+                        }));
 
-                // set bio
+                // set bio; a failed update shows the error and puts the saved bio back
                 setBio(guideProfile.getBio());
                 dialog.dismiss();
             }

@@ -165,18 +165,22 @@ public class ProfileUserViewModel extends BaseViewModel {
 				}
 
 				Guide guide = new Guide();
+				final String savedName = getFullName();
+				final int savedAge = getAge();
 
 				// The age goes to the server as the raw input text, and the local age is then read
 				// back from the same user object.
 				guide.getUser().setAge(inputAge);
 				guide.getUser().setFullName(inputName);
 
-				// The request result is ignored on success and on error, so a failed update leaves
-				// the new local values in place.
+				// A failed update shows the error and puts the saved name and age back.
 				addSubscription(apiService.updateUser(sharePreferenceStorage.loadCredentials().getToken(), guide.getUser())
 						.compose(ioToMainTransformer())
 						.subscribe(o -> saveUser((User) o),
 								throwable -> {
+									showError(throwable);
+									setFullName(savedName);
+									setAge(savedAge);
 								}));
 
 				// the local state is updated right away, without waiting for the server response
