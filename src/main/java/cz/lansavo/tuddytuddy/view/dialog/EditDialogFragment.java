@@ -20,6 +20,13 @@ public class EditDialogFragment extends AppCompatDialogFragment {
 
     private OnEditDialogListener listener;
 
+    /**
+     * For the system, which re-creates a shown dialog after a rotation or a restore; it comes back
+     * without its listener.
+     */
+    public EditDialogFragment() {
+    }
+
     public EditDialogFragment(OnEditDialogListener listener) {
         this.listener = listener;
     }

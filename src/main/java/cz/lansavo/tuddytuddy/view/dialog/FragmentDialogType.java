@@ -21,8 +21,7 @@ public enum FragmentDialogType {
     }
 
     /**
-     * Creates a fragment through its public no-argument constructor. Classes with only
-     * argument-taking constructors make this throw InstantiationException.
+     * Creates a fragment through its public no-argument constructor.
      */
     public AppCompatDialogFragment createFragmentWithArguments(Bundle arguments) throws IllegalAccessException, InstantiationException {
 

@@ -15,6 +15,13 @@ public class MultiSelectDialogFragment extends AppCompatDialogFragment {
 
     private MultiSelectListener listener;
 
+    /**
+     * For the system, which re-creates a shown dialog after a rotation or a restore; it comes back
+     * without its listener.
+     */
+    public MultiSelectDialogFragment() {
+    }
+
     public MultiSelectDialogFragment(MultiSelectListener listener) {
         this.listener = listener;
     }

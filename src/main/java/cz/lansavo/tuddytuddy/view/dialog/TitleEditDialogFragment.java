@@ -10,6 +10,14 @@ public class TitleEditDialogFragment extends EditDialogFragment {
 
     final DialogEditTripTitleBinding binding;
 
+    /**
+     * For the system, which re-creates a shown dialog after a rotation or a restore; it comes back
+     * without its listener and binding.
+     */
+    public TitleEditDialogFragment() {
+        this(null, null);
+    }
+
     public TitleEditDialogFragment(DialogEditTripTitleBinding binding, OnEditDialogListener listener) {
         super(listener);
         this.binding = binding;
@@ -24,8 +32,9 @@ public class TitleEditDialogFragment extends EditDialogFragment {
             @Override
             public void run() {
                 // The selection index is the text length, e.g. a 12-character title puts the
-                // cursor at 12.
-                binding.titleInput.setSelection(binding.titleInput.getText().toString().length());
+                // cursor at 12. A re-created dialog has no binding.
+                if (binding != null)
+                    binding.titleInput.setSelection(binding.titleInput.getText().toString().length());
             }
         }, 350L);
 
