@@ -33,6 +33,7 @@ import java.util.*;
 import cz.lansavo.tuddytuddy.R;
 import cz.lansavo.tuddytuddy.databinding.*;
 import cz.lansavo.tuddytuddy.model.data.SharePreferenceStorage;
+import cz.lansavo.tuddytuddy.model.entity.Credentials;
 import cz.lansavo.tuddytuddy.view.activity.MainActivity;
 import cz.lansavo.tuddytuddy.view.fragment.*;
 import cz.lansavo.tuddytuddy.view.fragment.core.*;
@@ -178,7 +179,7 @@ public class GuideJobsTest {
         assertEquals(1, editorModel().getPhotoItems().size());
     }
 
-    /** The properties checks keep the dialog open; the save checks show their messages in order. */
+    /** The properties checks keep the dialog open; the save checks show their messages in order; a rotation keeps the dialog. */
     @Test
     public void tripChecks() {
         guideDashboardShown();
@@ -218,6 +219,10 @@ public class GuideJobsTest {
         tap("Interests");
         check("History");
         saveShows("Please select at least one part of the day");
+        tap("Title");
+        activity.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue("the title dialog comes back after a rotation", dialog().isShowing());
     }
 
     /** The day's parts are saved as the mask night 1, morning 2, afternoon 4, evening 8 and shown from it. */
@@ -243,6 +248,23 @@ public class GuideJobsTest {
         guideDashboardShown();
         tap("Edit profile");
         idleUntil("the profile", () -> showsText(activity, "Čeština, English, Deutsch"));
+        SharePreferenceStorage storage = new SharePreferenceStorage(PreferenceManager.getDefaultSharedPreferences(app()));
+        Credentials session = storage.loadCredentials();
+        String token = session.getToken();
+        session.setToken("expired");
+        storage.saveCredentials(session);
+        tap("Petr Novák");
+        type("Petr Dvořák", "44");
+        ok();
+        tap("Čeština, English, Deutsch");
+        check("Deutsch");
+        tap("Born in Prague, guiding for ten years. History, castles and the best pubs in town.");
+        type("Guiding since 2014.");
+        ok();
+        idleUntil("the refused updates' errors", () -> dialog().isShowing());
+        assertShows("Petr Novák", "41 years", "Čeština, English, Deutsch", "Born in Prague, guiding for ten years. History, castles and the best pubs in town.");
+        session.setToken(token);
+        storage.saveCredentials(session);
         tap("Petr Novák");
         type("Petr", "abc");
         ok();
@@ -273,6 +295,20 @@ public class GuideJobsTest {
         tap("Settings");
         tap("Edit profile");
         idleUntil("the profile", () -> showsText(activity, "Anna Turner"));
+        SharePreferenceStorage storage = new SharePreferenceStorage(PreferenceManager.getDefaultSharedPreferences(app()));
+        Credentials session = storage.loadCredentials();
+        String token = session.getToken();
+        session.setToken("expired");
+        storage.saveCredentials(session);
+        tap("Anna Turner");
+        type("Anna Nováková", "33");
+        ok();
+        idleUntil("the refused update's error", () -> dialog().isShowing());
+        idleUntil("the saved name back", () -> showsText(activity, "Anna Turner"));
+        assertFalse(showsText(activity, "Anna Nováková"));
+        ok();
+        session.setToken(token);
+        storage.saveCredentials(session);
         tap("Anna Turner");
         type("Anna", "two");
         ok();
