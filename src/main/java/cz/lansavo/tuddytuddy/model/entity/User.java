@@ -6,8 +6,6 @@ import java.util.List;
 
 import lombok.Data;
 
-import org.w3c.dom.Comment;
-
 @Data
 public class User {
 
@@ -29,7 +27,10 @@ public class User {
     private float rating;
     private int ratingCount;
     private String ratingTitle;
-    private List<Comment> commentList;
+    /**
+     * The comments as the server sends them; nothing here reads their fields.
+     */
+    private List<Object> commentList;
     private int approval;
     private boolean specialOffers;
 

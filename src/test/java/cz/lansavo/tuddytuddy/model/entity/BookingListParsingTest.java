@@ -10,7 +10,8 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Bookings are read through the AutoValue adapters that AutoValueGsonFactory hands to Gson.
+ * Bookings are read through the AutoValue adapters that AutoValueGsonFactory hands to Gson, and
+ * the users in them with their comments.
  */
 public class BookingListParsingTest {
 
@@ -37,6 +38,14 @@ public class BookingListParsingTest {
         assertEquals(5, first.trip().getGuide().getUser().getId());
         assertEquals(BookingState.ACCEPTED, first.getBookingState());
         assertEquals(8, bookings.get(1).partOfDay());
+    }
+
+    @Test
+    public void aUserWithCommentsIsRead() {
+        User user = gson.fromJson("{\"id\":3,\"firstName\":\"Ann\",\"commentList\":[{\"text\":\"Great guide\"}]}", User.class);
+
+        assertEquals("Ann", user.getFirstName());
+        assertEquals(1, user.getCommentList().size());
     }
 
     @Test(expected = NullPointerException.class)
