@@ -36,9 +36,9 @@ public class BookingSummaryFragment extends BaseBindingFullScreenFragment<Fragme
     @Override
     public void setupBinding(FragmentBookingSummaryBinding binding) {
         bookingSummaryViewModel.setFragment(this);
-        bookingSummaryViewModel.setCurrency(getArguments().getString("arg_currency"));
-        bookingSummaryViewModel.setPromoCode(getArguments().getString("arg_promo_code"));
         if (getArguments() != null) {
+            bookingSummaryViewModel.setCurrency(getArguments().getString("arg_currency"));
+            bookingSummaryViewModel.setPromoCode(getArguments().getString("arg_promo_code"));
             // The summary parcel is applied first, so if "arg_book" is also present, that
             // booking's data is applied after it and the mode switches to existing.
             BookingSummaryResponse summary = getArguments().getParcelable("arg_book_sum");
