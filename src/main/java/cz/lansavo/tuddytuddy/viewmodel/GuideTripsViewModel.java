@@ -80,12 +80,17 @@ public class GuideTripsViewModel extends BaseViewModel {
 
     /**
      * GET trip gives only the caller's own trips, so another guide's trips are picked from the trip
-     * search.
+     * search, page after page until its count is read.
      */
     private Observable<List<GuidePackage>> findGuideTrips() {
         FindRequest findRequest = new FindRequest();
         findRequest.setPageSize(200);
-        return apiService.findTrips(preferenceStorage.loadCredentials().getToken(), findRequest)
+        return Observable.range(0, Integer.MAX_VALUE)
+                .concatMap(page -> {
+                    findRequest.setPageNumber(page);
+                    return apiService.findTrips(preferenceStorage.loadCredentials().getToken(), findRequest);
+                })
+                .takeUntil(response -> (findRequest.getPageNumber() + 1) * findRequest.getPageSize() >= response.getCount())
                 .map(response -> {
                     List<GuidePackage> trips = new ArrayList<>();
                     for (GuidePackage trip : response.getGuidePackages()) {
@@ -93,6 +98,10 @@ public class GuideTripsViewModel extends BaseViewModel {
                             trips.add(trip);
                         }
                     }
+                    return trips;
+                })
+                .reduce((trips, more) -> {
+                    trips.addAll(more);
                     return trips;
                 });
     }
