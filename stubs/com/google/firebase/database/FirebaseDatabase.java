@@ -17,6 +17,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 public class FirebaseDatabase {
 
@@ -25,6 +28,9 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
     private JsonElement root;
+
+    /** Listeners added and not removed; used on the main thread only. */
+    final Set<ValueEventListener> listeners = Collections.newSetFromMap(new IdentityHashMap<ValueEventListener, Boolean>());
 
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {

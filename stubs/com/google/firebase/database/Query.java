@@ -2,8 +2,9 @@
  * Stand-in for com.google.firebase.database.Query (the Firebase Realtime Database is a Google server
  * and is not served): reads a node of FirebaseDatabase's data, its children optionally ordered by a
  * named child. Names as the callers call them: b(child) = orderByChild,
- * a(listener) = addValueEventListener. As in Firebase, the listener is called on the main thread
- * with the current data (or onCancelled when the data can't be read).
+ * a(listener) = addValueEventListener; removeEventListener as in Firebase. As in Firebase, the
+ * listener is called on the main thread with the current data (or onCancelled when the data can't
+ * be read), unless it has been removed by then.
  */
 package com.google.firebase.database;
 
@@ -32,9 +33,13 @@ public class Query {
     }
 
     public ValueEventListener a(final ValueEventListener listener) {
+        database.listeners.add(listener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!database.listeners.contains(listener)) {
+                    return;
+                }
                 JsonElement node;
                 try {
                     node = database.read(path);
@@ -46,5 +51,9 @@ public class Query {
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.listeners.remove(listener);
     }
 }

@@ -61,6 +61,9 @@ public class CityInfoDetailViewModel extends BaseViewModel {
 
     private FragmentCityInfoDetailBinding binding;
 
+    private DatabaseReference reference;
+    private ValueEventListener listener;
+
     @Override
     public BaseFragment getFragment() {
         return fragment;
@@ -80,11 +83,11 @@ public class CityInfoDetailViewModel extends BaseViewModel {
 
     /**
      * setInfoId must run first: the path is built once here, so a later id change does not move
-     * the listener.
+     * the listener. destroy removes it.
      */
     public void registerBus() {
         // Path example: infoId 7 reads "sections/7/content".
-        DatabaseReference mReference = FirebaseDatabase.getInstance().a("sections/" + infoId + "/content");
+        reference = FirebaseDatabase.getInstance().a("sections/" + infoId + "/content");
 
         // Fires once with the current data and again on every change; each call rebuilds the whole
         // list.
@@ -108,7 +111,15 @@ public class CityInfoDetailViewModel extends BaseViewModel {
             public void onCancelled(DatabaseError error) {
             }
         };
-        mReference.a(postListener);
+        listener = reference.a(postListener);
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        if (reference != null) {
+            reference.removeEventListener(listener);
+        }
     }
 
     private void showItems(List<CityInfoContentItem> items) {

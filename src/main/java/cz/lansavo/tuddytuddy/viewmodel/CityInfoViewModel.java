@@ -40,6 +40,9 @@ public class CityInfoViewModel extends BaseViewModel {
 
     private FragmentCityInfoBinding binding;
 
+    private Query query;
+    private ValueEventListener listener;
+
     @Override
     public BaseFragment getFragment() {
         return fragment;
@@ -56,7 +59,7 @@ public class CityInfoViewModel extends BaseViewModel {
 
     /**
      * Needs binding and fragment set beforehand; calling it again creates a new adapter and adds
-     * another listener.
+     * another listener, so destroy removes the listener.
      */
     public void registerBus() {
         binding.cityInfoList.setLayoutManager(new LinearLayoutManager(activity));
@@ -74,11 +77,11 @@ public class CityInfoViewModel extends BaseViewModel {
         });
 
         // Sorted by the "order" child; the snapshot children come in that order.
-        Query mQuery = FirebaseDatabase.getInstance().a("sections").b("order");
+        query = FirebaseDatabase.getInstance().a("sections").b("order");
         // Loading is hidden on both success and cancellation, so the spinner cannot stay up after
         // either outcome.
         activity.showLoading();
-        mQuery.a(new ValueEventListener() {
+        listener = query.a(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 List<CitySectionItem> items = new ArrayList<>();
@@ -96,5 +99,13 @@ public class CityInfoViewModel extends BaseViewModel {
                 activity.hideLoading();
             }
         });
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        if (query != null) {
+            query.removeEventListener(listener);
+        }
     }
 }

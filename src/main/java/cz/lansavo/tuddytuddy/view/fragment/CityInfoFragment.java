@@ -33,7 +33,8 @@ public class CityInfoFragment extends BaseBindingFullScreenFragment<FragmentCity
     @Override
     public void onResume() {
         super.onResume();
-        // Registers on every onResume() call; this class shows no matching unregister.
+        // Registers on every onResume() call; the base class's onPause destroys the view model,
+        // which removes the listener.
         cityInfoViewModel.registerBus();
     }
 
