@@ -16,8 +16,7 @@ import cz.lansavo.tuddytuddy.viewmodel.core.BaseViewModel;
 import java.util.List;
 
 /**
- * A guide card. No constructor sets its fields, so every getter and onItemClick need them assigned
- * by some other means before use.
+ * A guide card; viewerId is handed on to the guide's profile.
  */
 public class ItemProfileGuideViewModel extends BaseViewModel {
 
@@ -27,6 +26,15 @@ public class ItemProfileGuideViewModel extends BaseViewModel {
     private int viewerId;
 
     private FirebaseAnalyticsManager analyticsManager;
+
+    public ItemProfileGuideViewModel(Guide guide, List<Language> languages, int viewerId, BaseFragment fragment,
+                                     FirebaseAnalyticsManager analyticsManager) {
+        this.guide = guide;
+        this.languages = languages;
+        this.viewerId = viewerId;
+        this.fragment = fragment;
+        this.analyticsManager = analyticsManager;
+    }
 
     @Bindable
     public String getFirstName() {

@@ -17,14 +17,21 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Presents one guide package in a list; guidePackage, currencies, fragment and analyticsManager
- * must be set before binding or clicks, as most getters dereference them without checks.
+ * Presents one guide package in a list; most getters dereference the package without checks.
  */
 public class PopularTripViewModel extends BaseViewModel {
     private FirebaseAnalyticsManager analyticsManager;
     private BaseFragment fragment;
     private GuidePackage guidePackage;
     private Map<Long, Currency> currencies;
+
+    public PopularTripViewModel(GuidePackage guidePackage, Map<Long, Currency> currencies,
+                                BaseFragment fragment, FirebaseAnalyticsManager analyticsManager) {
+        this.guidePackage = guidePackage;
+        this.currencies = currencies;
+        this.fragment = fragment;
+        this.analyticsManager = analyticsManager;
+    }
 
     //region Bindable
 

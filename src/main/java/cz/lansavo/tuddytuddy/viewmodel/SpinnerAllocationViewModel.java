@@ -6,10 +6,14 @@ import android.databinding.Bindable;
 import cz.lansavo.tuddytuddy.model.entity.Allocation;
 
 /**
- * getTitle throws if allocation is still null, because the field is never assigned in this class.
+ * One allocation in a spinner.
  */
 public class SpinnerAllocationViewModel extends BaseObservable {
     private Allocation allocation;
+
+    public SpinnerAllocationViewModel(Allocation allocation) {
+        this.allocation = allocation;
+    }
 
     @Bindable
     public String getTitle() {
