@@ -161,11 +161,11 @@ public class FragmentBookingConfirmationBinding extends android.databinding.View
         }
         java.lang.String viewModelSubtitle = null;
         cz.lansavo.tuddytuddy.viewmodel.BookingConfirmationViewModel viewModel = mViewModel;
-        java.lang.String viewModelRegisterBusStringViewGetResourcesGetString2131624516RegisterBusFooter = null;
+        java.lang.String viewModelTitleStringViewGetResourcesGetString2131624516TitleFooter = null;
         java.lang.String viewModelFooter = null;
         OnClickListenerImpl viewModelViewModelConfirmBooking = null;
         OnClickListenerImpl1 viewModelViewModelOpenGuideProfile = null;
-        java.lang.String viewModelRegisterBus = null;
+        java.lang.String viewModelTitle = null;
 
         // Mask 0x1f covers any view-model or field change. The text is rebuilt even when the view
         // model is null, with null format arguments in that case.
@@ -176,13 +176,13 @@ public class FragmentBookingConfirmationBinding extends android.databinding.View
                 if (viewModel != null) {
                     // read viewModel.subtitle
                     viewModelSubtitle = viewModel.getSubtitle();
-                    // read viewModel.registerBus
-                    viewModelRegisterBus = viewModel.getTitle();
+                    // read viewModel.title
+                    viewModelTitle = viewModel.getTitle();
                     // read viewModel.footer
                     viewModelFooter = viewModel.getFooter();
                 }
             // read @string/booking_confirmation_additional_info
-            viewModelRegisterBusStringViewGetResourcesGetString2131624516RegisterBusFooter = additionalInfoText.getResources().getString(R.string.booking_confirmation_additional_info, viewModelRegisterBus, viewModelSubtitle, viewModelFooter);
+            viewModelTitleStringViewGetResourcesGetString2131624516TitleFooter = additionalInfoText.getResources().getString(R.string.booking_confirmation_additional_info, viewModelTitle, viewModelSubtitle, viewModelFooter);
         }
         // Listeners depend only on the view model itself (0x1) or on a full invalidation (0x10),
         // not on field changes.
@@ -204,7 +204,7 @@ public class FragmentBookingConfirmationBinding extends android.databinding.View
         }
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.additionalInfoText, viewModelRegisterBusStringViewGetResourcesGetString2131624516RegisterBusFooter);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.additionalInfoText, viewModelTitleStringViewGetResourcesGetString2131624516TitleFooter);
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{

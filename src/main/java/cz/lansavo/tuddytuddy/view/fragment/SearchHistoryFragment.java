@@ -72,8 +72,7 @@ public class SearchHistoryFragment extends BaseBindingFullScreenFragment<Fragmen
     @Override
     public void onStop() {
         super.onStop();
-        // History is cleared on every stop, so it does not survive leaving the screen or
-        // backgrounding the app.
+        // Only closes the storage; onStart reopens it and loads the history again.
         viewModel.clearHistory();
     }
 }
