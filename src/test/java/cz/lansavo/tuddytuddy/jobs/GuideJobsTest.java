@@ -256,12 +256,14 @@ public class GuideJobsTest {
         tap("Petr Novák");
         type("Petr Dvořák", "44");
         ok();
+        refused();
         tap("Čeština, English, Deutsch");
         check("Deutsch");
+        refused();
         tap("Born in Prague, guiding for ten years. History, castles and the best pubs in town.");
         type("Guiding since 2014.");
         ok();
-        idleUntil("the refused updates' errors", () -> dialog().isShowing());
+        refused();
         assertShows("Petr Novák", "41 years", "Čeština, English, Deutsch", "Born in Prague, guiding for ten years. History, castles and the best pubs in town.");
         session.setToken(token);
         storage.saveCredentials(session);
@@ -303,10 +305,9 @@ public class GuideJobsTest {
         tap("Anna Turner");
         type("Anna Nováková", "33");
         ok();
-        idleUntil("the refused update's error", () -> dialog().isShowing());
-        idleUntil("the saved name back", () -> showsText(activity, "Anna Turner"));
+        refused();
+        assertTrue(showsText(activity, "Anna Turner"));
         assertFalse(showsText(activity, "Anna Nováková"));
-        ok();
         session.setToken(token);
         storage.saveCredentials(session);
         tap("Anna Turner");
@@ -409,6 +410,12 @@ public class GuideJobsTest {
     private static void ok() {
         dialog().findViewById(android.R.id.button1).performClick();
         idle();
+    }
+
+    /** Waits for the error dialog of a refused update, which opens after the edit dialog closed, and closes it. */
+    private static void refused() {
+        idleUntil("the refused update's error", () -> dialog().isShowing());
+        ok();
     }
 
     /** Types the texts into the open dialog's edit texts in their order; null skips one. */
