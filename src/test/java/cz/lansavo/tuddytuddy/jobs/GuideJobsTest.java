@@ -248,11 +248,7 @@ public class GuideJobsTest {
         guideDashboardShown();
         tap("Edit profile");
         idleUntil("the profile", () -> showsText(activity, "Čeština, English, Deutsch"));
-        SharePreferenceStorage storage = new SharePreferenceStorage(PreferenceManager.getDefaultSharedPreferences(app()));
-        Credentials session = storage.loadCredentials();
-        String token = session.getToken();
-        session.setToken("expired");
-        storage.saveCredentials(session);
+        String token = sessionToken("expired");
         tap("Petr Novák");
         type("Petr Dvořák", "44");
         ok();
@@ -265,8 +261,7 @@ public class GuideJobsTest {
         ok();
         refused();
         assertShows("Petr Novák", "41 years", "Čeština, English, Deutsch", "Born in Prague, guiding for ten years. History, castles and the best pubs in town.");
-        session.setToken(token);
-        storage.saveCredentials(session);
+        sessionToken(token);
         tap("Petr Novák");
         type("Petr", "abc");
         ok();
@@ -297,19 +292,14 @@ public class GuideJobsTest {
         tap("Settings");
         tap("Edit profile");
         idleUntil("the profile", () -> showsText(activity, "Anna Turner"));
-        SharePreferenceStorage storage = new SharePreferenceStorage(PreferenceManager.getDefaultSharedPreferences(app()));
-        Credentials session = storage.loadCredentials();
-        String token = session.getToken();
-        session.setToken("expired");
-        storage.saveCredentials(session);
+        String token = sessionToken("expired");
         tap("Anna Turner");
         type("Anna Nováková", "33");
         ok();
         refused();
         assertTrue(showsText(activity, "Anna Turner"));
         assertFalse(showsText(activity, "Anna Nováková"));
-        session.setToken(token);
-        storage.saveCredentials(session);
+        sessionToken(token);
         tap("Anna Turner");
         type("Anna", "two");
         ok();
@@ -410,6 +400,16 @@ public class GuideJobsTest {
     private static void ok() {
         dialog().findViewById(android.R.id.button1).performClick();
         idle();
+    }
+
+    /** Stores the session under the token, as when the server no longer knows it, and returns the token it had. */
+    private static String sessionToken(String token) {
+        SharePreferenceStorage storage = new SharePreferenceStorage(PreferenceManager.getDefaultSharedPreferences(app()));
+        Credentials session = storage.loadCredentials();
+        String previous = session.getToken();
+        session.setToken(token);
+        storage.saveCredentials(session);
+        return previous;
     }
 
     /** Waits for the error dialog of a refused update, which opens after the edit dialog closed, and closes it. */
